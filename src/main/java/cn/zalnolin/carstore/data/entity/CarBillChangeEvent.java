@@ -1,0 +1,4 @@
+package cn.zalnolin.carstore.data.entity;
+
+public class CarBillChangeEvent {
+}

@@ -1,0 +1,11 @@
+package cn.zalnolin.carstore.data.entity;
+
+import lombok.Data;
+import lombok.ToString;
+
+@ToString
+@Data
+public class SmsEntity {
+
+    private String phone;
+}

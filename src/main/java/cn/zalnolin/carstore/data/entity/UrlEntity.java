@@ -1,0 +1,11 @@
+package cn.zalnolin.carstore.data.entity;
+
+import lombok.Data;
+
+/**
+ * description: url
+ */
+@Data
+public class UrlEntity {
+    private String url;
+}

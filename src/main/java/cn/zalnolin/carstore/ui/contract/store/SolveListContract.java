@@ -1,0 +1,4 @@
+package cn.zalnolin.carstore.ui.contract.store;
+
+interface SolveListContract {
+}

@@ -1,0 +1,7 @@
+package cn.zalnolin.carstore.ui.contract.user;
+
+/**
+ * Empty: declares no view or presenter contract.
+ */
+public interface RegisterContract {
+}

@@ -1,0 +1,7 @@
+package cn.zalnolin.carstore.ui.presenter.bill;
+
+/**
+ * Package-private class with no members.
+ */
+class NoticePresenter {
+}

@@ -1,0 +1,5 @@
+package cn.zalnolin.carstore.ui.presenter.store;
+
+public class CreateStorePresenter {
+
+}
