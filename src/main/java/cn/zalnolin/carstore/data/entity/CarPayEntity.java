@@ -45,7 +45,7 @@ public class CarPayEntity implements Serializable {
     @Data
     public static class DetailedsBean implements Serializable{
         private String id;
-        private Number payAmount;
+        private Double payAmount;
         private String payDate;
         private String payId;
         private Integer payOrder;

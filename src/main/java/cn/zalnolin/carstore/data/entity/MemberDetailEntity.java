@@ -52,7 +52,7 @@ public class MemberDetailEntity {
         private Integer itemType;
         private String lcarId;
         private String ledgerId;
-        private Number otherAmount;
+        private Double otherAmount;
         private String payIncomeDate;
         private String typeId;
         private String typeName;

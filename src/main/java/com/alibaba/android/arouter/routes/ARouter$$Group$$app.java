@@ -8,7 +8,7 @@ import cn.zalnolin.carstore.ui.page.bill.AddressListActivity;
 import cn.zalnolin.carstore.ui.page.bill.BillApprovalSettingActivity;
 import cn.zalnolin.carstore.ui.page.bill.BillCarListActivity;
 import cn.zalnolin.carstore.ui.page.bill.BillCarWarnActivity;
-import cn.zalnolin.carstore.ui.page.bill.BillCreateActivity;
+import cn.zalnolin.carstore.ui.page.bill.CreateBillActivity;
 import cn.zalnolin.carstore.ui.page.bill.BillItemActivity;
 import cn.zalnolin.carstore.ui.page.bill.BillItemEditActivity;
 import cn.zalnolin.carstore.ui.page.bill.BillListActivity;
@@ -84,6 +84,7 @@ import cn.zalnolin.carstore.ui.page.user.RegisterActivity;
 import cn.zalnolin.carstore.ui.page.user.ServiceActivity;
 import cn.zalnolin.carstore.ui.page.user.UserActivity;
 import cn.zalnolin.carstore.ui.page.utils.VideoActivity;
+import cn.zalnolin.carstore.utils.JsonServiceImpl;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -109,7 +110,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/bill/BillApprovalSettingActivity", RouteMeta.build(RouteType.ACTIVITY, BillApprovalSettingActivity.class, "/app/bill/billapprovalsettingactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/bill/BillCarListActivity", RouteMeta.build(RouteType.ACTIVITY, BillCarListActivity.class, "/app/bill/billcarlistactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/bill/BillCarWarnActivity", RouteMeta.build(RouteType.ACTIVITY, BillCarWarnActivity.class, "/app/bill/billcarwarnactivity", "app", new HashMap<String, Integer>() {{put("id", 8); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/app/bill/BillCreateActivity", RouteMeta.build(RouteType.ACTIVITY, BillCreateActivity.class, "/app/bill/billcreateactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/bill/BillCreateActivity", RouteMeta.build(RouteType.ACTIVITY, CreateBillActivity.class, "/app/bill/billcreateactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/bill/BillItemActivity", RouteMeta.build(RouteType.ACTIVITY, BillItemActivity.class, "/app/bill/billitemactivity", "app", new HashMap<String, Integer>() {{put("type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/bill/BillItemEditActivity", RouteMeta.build(RouteType.ACTIVITY, BillItemEditActivity.class, "/app/bill/billitemeditactivity", "app", new HashMap<String, Integer>() {{put("type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/bill/BillListActivity", RouteMeta.build(RouteType.ACTIVITY, BillListActivity.class, "/app/bill/billlistactivity", "app", null, -1, Integer.MIN_VALUE));
@@ -146,6 +147,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/find/LoadActivity", RouteMeta.build(RouteType.ACTIVITY, LoanActivity.class, "/app/find/loadactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/find/SearchBreakActivity", RouteMeta.build(RouteType.ACTIVITY, SearchBreakActivity.class, "/app/find/searchbreakactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/find/SearchVinActivity", RouteMeta.build(RouteType.ACTIVITY, SearchVinActivity.class, "/app/find/searchvinactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/json", RouteMeta.build(RouteType.PROVIDER, JsonServiceImpl.class, "/app/json", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/pager/AboutActivity", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/app/pager/aboutactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/pager/ServiceActivity", RouteMeta.build(RouteType.ACTIVITY, ServiceActivity.class, "/app/pager/serviceactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/pager/WebActivity", RouteMeta.build(RouteType.ACTIVITY, WebActivity.class, "/app/pager/webactivity", "app", new HashMap<String, Integer>() {{put("title", 8); put("url", 8); }}, -1, Integer.MIN_VALUE));

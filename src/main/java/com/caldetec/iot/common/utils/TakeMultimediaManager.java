@@ -499,7 +499,7 @@ public class TakeMultimediaManager {
                 ArrayList<Uri> uris = new ArrayList<>();
                 // uris stays empty here. An entry without a path triggers failed(0), but the loop
                 // continues and successful is still called with the remaining files.
-                for (FileEntity file : data.getParcelableArrayListExtra("multimedia_file_name")) {
+                for (FileEntity file : data.<FileEntity>getParcelableArrayListExtra("multimedia_file_name")) {
                     LogUtil.e("=====>" + file.name + " | " + file.size + " | " + file.mFile);
                     if (file.path == null) {
                         takeCallBackListener.failed(0, null);
@@ -631,6 +631,30 @@ public class TakeMultimediaManager {
      */
     public interface SelectorItemClick {
         void clickItem(int position);
+    }
+
+    /**
+     * SelectorItemClick as the screens write it: fileChoose gets the clicked position.
+     */
+    public interface FileChooseListener extends SelectorItemClick {
+        void fileChoose(int index);
+
+        @Override
+        default void clickItem(int position) {
+            fileChoose(position);
+        }
+    }
+
+    /**
+     * SelectorItemClick as the screens write it: selectCallBack gets the clicked position.
+     */
+    public interface SelectCallBackListener extends SelectorItemClick {
+        void selectCallBack(int which);
+
+        @Override
+        default void clickItem(int position) {
+            selectCallBack(position);
+        }
     }
 
     private interface PermissionListener {

@@ -384,7 +384,7 @@ public class CreateCarIncomeActivity extends MvpActivity<CreateCarIncomeContract
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == GET_CUSTOME) {
-                List<String> userIdList = new ArrayList<>();
+                List<Integer> userIdList = new ArrayList<>();
                 BillMemberEntity.CollectionBean userEntity = (BillMemberEntity.CollectionBean) data.getSerializableExtra("object");
                 userIdList.add(userEntity.getMemberId());
                 for (int i = 0; i < llItem.getChildCount(); i++) {

@@ -118,7 +118,7 @@ public class BillListActivity extends BaseListActivity<BillEntity.CollectionBean
         // an EventBus event, and as JSON under the "bill_object" preference. Code that did not
         // start this screen can read it from the last two.
         Intent intent = new Intent();
-        BillEntity.CollectionBean object = mAdapter.getItem(position);
+        BillEntity.CollectionBean object = (BillEntity.CollectionBean) mAdapter.getItem(position);
         intent.putExtra("object", (BillEntity.CollectionBean) mAdapter.getItem(position));
         LogUtils.e("send_info", object.toString());
         EventBus.getDefault().post(object);

@@ -441,7 +441,7 @@ public class CarBrandActivity extends MvpActivity<CarBrandContract.Presenter, Ca
         RadioButton radioButton;
         // Shared by both radio groups, so each refresh sends every filter chosen so far. For
         // example, picking a displacement and then a gear sends both keys.
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
 
         MyRadioGroup rgDisplacement = contentViewDetail.findViewById(R.id.rgDisplacement);
         MyRadioGroup rgGear = contentViewDetail.findViewById(R.id.rgGear);
@@ -578,7 +578,7 @@ public class CarBrandActivity extends MvpActivity<CarBrandContract.Presenter, Ca
         popupWindow.update(width / 2, 0, width, height, true);
         carGearEntity = entity;
         // The first detail request carries no filters.
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         mvpPresenter.getCarDetailList(carId, map);
     }
 

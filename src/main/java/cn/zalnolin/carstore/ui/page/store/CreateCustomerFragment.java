@@ -93,6 +93,8 @@ public class CreateCustomerFragment extends MvpFragment<CreateCustomerContract.P
     EditText etBudget;
     @BindView(R.id.etMileage)
     EditText etMileage;
+    @BindView(R.id.tvCarBelong)
+    TextView tvCarBelong;
     @BindView(R.id.tvClientCarBrand)
     TextView tvClientCarBrand;
     @BindView(R.id.tvClientOutColor)

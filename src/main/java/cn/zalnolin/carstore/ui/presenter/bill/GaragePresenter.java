@@ -3,7 +3,7 @@ package cn.zalnolin.carstore.ui.presenter.bill;
 import cn.zalnolin.carstore.biz.UserBiz;
 import cn.zalnolin.carstore.data.entity.AddPushRequest;
 import cn.zalnolin.carstore.data.entity.AddShopCarEntity;
-import cn.zalnolin.carstore.data.entity.BillEntity;
+import cn.zalnolin.carstore.data.entity.BillCarEntity;
 import cn.zalnolin.carstore.data.entity.InviteEntity;
 import cn.zalnolin.carstore.ui.contract.bill.GarageContract;
 
@@ -23,9 +23,9 @@ public class GaragePresenter extends GarageContract.Presenter {
     @Override
     public void getCarList(String token, String id, Map options) {
         // The fixed 1 goes to getBillCarList with every call. The result is cast to
-        // List<BillEntity>.
+        // List<BillCarEntity>.
         startTask(UserBiz.getInstance().getBillCarList(token, id, 1, options), obj -> {
-            mvpView.getCarListSuc((List<BillEntity>) obj);
+            mvpView.getCarListSuc((List<BillCarEntity>) obj);
         }, e -> {
             // A failure here is only logged, and the view gets no callback.
             LogUtils.e("fucking_error", e.getMessage());

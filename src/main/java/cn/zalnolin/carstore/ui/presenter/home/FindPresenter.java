@@ -120,7 +120,7 @@ public class FindPresenter extends FindContract.Presenter {
 
     @Override
     public void getCarPlate(String token, String plate) {
-        Map<String,String> list = new HashMap<>();
+        Map<String,Object> list = new HashMap<>();
         list.put("plate",plate);
         startTask(
                 UserBiz.getInstance().getCarPlate(token, list),

@@ -1,0 +1,30 @@
+package cn.zalnolin.carstore.ui.widget;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+/**
+ * Single-line text that scrolls sideways (the ledger notice). A marquee only runs on a focused
+ * view, so this one always reports itself focused.
+ */
+public class MarqueeText extends AppCompatTextView {
+
+    public MarqueeText(Context context) {
+        this(context, null);
+    }
+
+    public MarqueeText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setSingleLine(true);
+        setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        setMarqueeRepeatLimit(-1);
+        setHorizontallyScrolling(true);
+    }
+
+    @Override
+    public boolean isFocused() {
+        return true;
+    }
+}
