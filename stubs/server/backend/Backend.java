@@ -57,9 +57,11 @@ public class Backend {
         int status = 200;
         if (answer == null) {
             status = 404;
+            // The app reads an error body as {"error": {field: {key: message}}}.
             Map<String, Object> error = new LinkedHashMap<>();
             error.put("status", 404);
-            error.put("error", "no such endpoint: " + method + " " + path);
+            error.put("error", Collections.singletonMap("request",
+                    Collections.singletonMap("message", "no such endpoint: " + method + " " + path)));
             out = gson.toJson(error).getBytes(StandardCharsets.UTF_8);
         } else {
             out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
