@@ -7,12 +7,21 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldetec.iot.common.data.local.HttpConstant;
 import com.caldetec.iot.common.data.remote.ApiClient;
+import com.caldetec.iot.common.utils.PreferencesHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +49,45 @@ public abstract class AppHarness {
         // ARouter keeps static state across tests; the next MyApp.onCreate initialises it again.
         ARouter.getInstance().destroy();
         backend.stop();
+    }
+
+    /**
+     * Signs in as the user of this phone number the way LoginActivity does: asks the stand-in for
+     * an SMS code, reads it from the stand-in's outbox, trades it for a token and saves the session
+     * under "access_token". Returns the saved Authorization value.
+     */
+    protected String signIn(String phone) throws Exception {
+        call(null, "POST", "sms", "{\"phone\":\"" + phone + "\"}");
+        JsonObject token = new JsonParser().parse(call(null, "POST", "system/token/sms",
+                "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.smsCodes.get(phone) + "\"}")).getAsJsonObject();
+        String session = token.get("tokenType").getAsString() + " " + token.get("accessToken").getAsString();
+        PreferencesHelper.getInstance().setString(RuntimeEnvironment.getApplication(), "access_token", session);
+        return session;
+    }
+
+    /** One request to the stand-in as the holder of this session (null: none); returns the body. */
+    protected String call(String session, String method, String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (session != null) {
+            connection.setRequestProperty("Authorization", session);
+        }
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int status = connection.getResponseCode();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            in.transferTo(body);
+        }
+        if (status >= 400) {
+            throw new AssertionError(method + " " + path + " -> " + status + " " + body);
+        }
+        return body.toString(StandardCharsets.UTF_8);
     }
 
     /** Runs the main looper (and its delayed posts) until the condition holds, at most 10 s. */

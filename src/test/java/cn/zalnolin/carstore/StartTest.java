@@ -10,8 +10,6 @@ import cn.zalnolin.carstore.ui.page.home.BillFragment;
 import cn.zalnolin.carstore.ui.page.user.LoginActivity;
 import cn.zalnolin.carstore.ui.page.user.SplashActivity;
 
-import com.caldetec.iot.common.utils.PreferencesHelper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +47,7 @@ public class StartTest extends AppHarness {
 
     @Test
     public void savedTokenOpensHomeOnTheLedgerTab() throws Exception {
-        PreferencesHelper.getInstance().setString(RuntimeEnvironment.getApplication(), "access_token", "t1");
+        signIn("13800000001");
         launch();
         Activity home = waitForScreen();
         assertTrue(home instanceof HomeActivity);

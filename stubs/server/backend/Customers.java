@@ -1,0 +1,12 @@
+/*
+ * Part of the backend stand-in (see Backend.java): the endpoints of one area of the app.
+ */
+package backend;
+
+final class Customers {
+    private Customers() {
+    }
+
+    static void install(Backend backend) {
+    }
+}
