@@ -118,7 +118,7 @@ public class RoutesTest extends AppHarness {
         EXTRAS.put("/app/store/StoreStmentActivity", p -> p.withFloat("price", 8.5f).withSerializable("object", plan()).withString("id", CAR));
     }
 
-    /** What login and the home tabs save before any of these screens can be reached. */
+    /** What the home tabs save after login before any of these screens can be reached. */
     static void saveSession() {
         UserEntity user = new UserEntity();
         user.setId(1);
@@ -134,7 +134,6 @@ public class RoutesTest extends AppHarness {
         Gson gson = new Gson();
         PreferencesHelper prefs = PreferencesHelper.getInstance();
         android.content.Context app = RuntimeEnvironment.getApplication();
-        prefs.setString(app, "access_token", "bearer t1");
         prefs.setString(app, "user_info", gson.toJson(user));
         prefs.setString(app, "user_id", "" + user.getId());
         prefs.setString(app, "phone_number", user.getPhone());
@@ -217,6 +216,7 @@ public class RoutesTest extends AppHarness {
         Map<String, RouteMeta> table = new TreeMap<>();
         new ARouter$$Group$$app().loadInto(table);
         List<String> failures = new ArrayList<>();
+        signIn("13800000000");
         saveSession();
         for (Map.Entry<String, RouteMeta> route : table.entrySet()) {
             if (route.getValue().getType() != RouteType.ACTIVITY || EMPTY_SCREENS.contains(route.getKey())) {
