@@ -1,0 +1,84 @@
+package cn.zalnolin.carstore.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Optional;
+
+import cn.zalnolin.carstore.AppHarness;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the account tests share: opening a screen by its route, tapping, finding a shown fragment. */
+abstract class AccountScreens extends AppHarness {
+
+    /** Opens the screen of this route the way the app does (ARouter), as Android would. */
+    static Activity open(String route) throws Exception {
+        ARouter.getInstance().build(route).navigation();
+        Activity screen = openStarted();
+        assertNotNull(route, screen);
+        waitUntil(() -> true);
+        return screen;
+    }
+
+    /** The intent of the screen the app asked Android to start last (kept for openStarted). */
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /** Waits until the app asks for a screen of this class, then opens it. */
+    static Activity waitForScreen(Class<? extends Activity> screen) throws Exception {
+        assertTrue(screen.getSimpleName(), waitUntil(() -> started() != null
+                && started().getComponent() != null && started().getComponent().getClassName().equals(screen.getName())));
+        return openStarted();
+    }
+
+    /** The fragment of this class that the screen shows, if it shows one. */
+    static <T extends Fragment> Optional<T> shown(FragmentActivity screen, Class<T> type) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.isVisible()).map(type::cast).findFirst();
+    }
+
+    /** A field of a screen that the test cannot name (package-private), read by reflection. */
+    static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void tap(View view) throws InterruptedException {
+        assertTrue(view.performClick());
+        waitUntil(() -> true);
+    }
+
+    /** Lays the screen out at a phone's size, so that list rows exist as views. */
+    static void layOut(View anyView) {
+        View root = anyView.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Row n of a list, once it is on screen. */
+    static View row(RecyclerView list, int n) throws InterruptedException {
+        assertTrue(waitUntil(() -> {
+            layOut(list);
+            return list.getChildCount() > n;
+        }));
+        return list.getChildAt(n);
+    }
+}
