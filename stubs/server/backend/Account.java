@@ -43,10 +43,7 @@ final class Account {
         backend.on("POST", "crm/suggest/app", call -> {
             JsonObject feedback = call.object();
             String description = feedback.has("description") && !feedback.get("description").isJsonNull()
-                    ? feedback.get("description").getAsString().trim() : "";
-            if (description.isEmpty()) {
-                throw new Backend.Fail(400, "description", "请输入内容");
-            }
+                    ? feedback.get("description").getAsString() : "";
             feedback.add("userId", call.user().get("id"));
             feedback.addProperty("createTime", now());
             backend.table("accountFeedback").insert(feedback);

@@ -60,6 +60,13 @@ abstract class AccountScreens extends AppHarness {
         }
     }
 
+    /** Taps the home screen's tab at this index and returns the page it shows. */
+    static <T extends Fragment> T homeTab(FragmentActivity home, int index, Class<T> page) throws InterruptedException {
+        tap(((android.widget.TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(index));
+        assertTrue(page.getSimpleName(), waitUntil(() -> shown(home, page).isPresent()));
+        return shown(home, page).get();
+    }
+
     static void tap(View view) throws InterruptedException {
         assertTrue(view.performClick());
         waitUntil(() -> true);
