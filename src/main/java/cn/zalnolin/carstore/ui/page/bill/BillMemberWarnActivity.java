@@ -80,6 +80,8 @@ public class BillMemberWarnActivity extends BaseListActivity<BillMemberEntity.Co
     @Override
     public void open(String id, boolean isOpen) {
         CarWarnPermissionEntity entity = new CarWarnPermissionEntity();
+        entity.setId(id);
+        entity.setYes(isOpen);
         List<CarWarnPermissionEntity> list = new ArrayList<>();
         list.add(entity);
         mvpPresenter.setWarn(getToken(), list);

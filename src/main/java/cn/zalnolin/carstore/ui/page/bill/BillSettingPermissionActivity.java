@@ -97,7 +97,7 @@ public class BillSettingPermissionActivity extends BaseListActivity<BillMemberEn
                 tv2.setText("是否接收交强险快到期的车辆提示");
                 tv3.setText("是否接收手续材料不齐的车辆提示");
 
-                rlMonth.setVisibility(View.GONE);
+                rlMonth.setVisibility(View.VISIBLE);
                 // Only the reminder view fetches the current bill, so the month label can show the
                 // saved lead time.
                 mvpPresenter.getCurrentBill(getToken());
