@@ -678,7 +678,7 @@ public class UserBiz extends BaseBiz {
     }
 
     public Single<Object> storeTurnAdmin(String token, StoreCurrentEntity entity) {
-        return httpApi.storeTurnAdmin(token, entity);
+        return httpApi.storeTurnAdmin(token, entity.getId(), entity);
     }
 
     public Single<Object> deleteStoreMember(String token, String memberId) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Baidu map SDK's SuggestionSearch (com.baidu.mapapi.search.sug; no registry here
  * serves it). There is no map service: requestSuggestion logs the request and, afterwards on the
- * main thread, gives the listener set by then a "not found" answer with no suggestions.
+ * main thread, gives the listener set by then the places that a test or run put into knownPlaces
+ * whose address holds the typed text, or a "not found" answer with no suggestions when none does.
  */
 package com.baidu.mapapi.search.sug;
 
@@ -11,9 +12,16 @@ import android.util.Log;
 
 import com.baidu.mapapi.search.core.SearchResult;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class SuggestionSearch {
 
     private static final String TAG = "BaiduSuggestionSearch";
+
+    /** The places this stand-in knows of (no map service here); empty unless a test or run adds some. */
+    public static final List<SuggestionResult.SuggestionInfo> knownPlaces = new ArrayList<>();
+
     private final Handler main = new Handler(Looper.getMainLooper());
     private OnGetSuggestionResultListener listener;
 
@@ -29,10 +37,19 @@ public class SuggestionSearch {
     }
 
     public boolean requestSuggestion(SuggestionSearchOption option) {
-        Log.i(TAG, "requestSuggestion \"" + option.keyword + "\" in \"" + option.city + "\"" + " (stand-in, no map service: answers RESULT_NOT_FOUND)");
+        List<SuggestionResult.SuggestionInfo> found = new ArrayList<>();
+        for (SuggestionResult.SuggestionInfo place : knownPlaces) {
+            if (option.keyword != null && place.getAddress() != null && place.getAddress().contains(option.keyword)) {
+                found.add(place);
+            }
+        }
+        Log.i(TAG, "requestSuggestion \"" + option.keyword + "\" in \"" + option.city + "\"" + " (stand-in, no map service: "
+                + (found.isEmpty() ? "answers RESULT_NOT_FOUND)" : "answers " + found.size() + " known places)"));
         main.post(() -> {
             if (listener != null) {
-                listener.onGetSuggestionResult(new SuggestionResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null));
+                listener.onGetSuggestionResult(found.isEmpty()
+                        ? new SuggestionResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null)
+                        : new SuggestionResult(SearchResult.ERRORNO.NO_ERROR, found));
             }
         });
         return true;

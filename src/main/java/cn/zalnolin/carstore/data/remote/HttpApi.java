@@ -486,7 +486,7 @@ public interface HttpApi {
 
     // 当前店铺设置管理员
     @PUT("minshop/{id}/admin")
-    Single<Object> storeTurnAdmin(@Header("Authorization") String token, @Body StoreCurrentEntity entity);
+    Single<Object> storeTurnAdmin(@Header("Authorization") String token, @Path("id") String id, @Body StoreCurrentEntity entity);
 
     // 获取店铺成员列表
     @GET("shop/members")

@@ -387,6 +387,7 @@ public class StoreManagerActivity extends MvpActivity<StoreManagerContract.Prese
                             public void onClick(DialogInterface dialog, int which) {
                                 StoreCurrentEntity adminEntity = new StoreCurrentEntity();
                                 adminEntity.setAdminId(entity.getMemberId());
+                                adminEntity.setId(currentEntity.getId());
                                 mvpPresenter.turnAdmin(getToken(), adminEntity);
                             }
                         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -503,6 +504,6 @@ public class StoreManagerActivity extends MvpActivity<StoreManagerContract.Prese
 
     @Override
     public void turnSuc() {
-
+        mvpPresenter.getStoreCurrent(getToken());
     }
 }
