@@ -421,7 +421,7 @@ final class Stores {
         JsonObject ledger = backend.table("ledgers").get(call.var("ledgerId"));
         String userId = call.user().get("id").getAsString();
         if (ledger == null || backend.table("ledgerMembers").first(m -> Table.is(m, "ledgerId", ledger.get("id").getAsString())
-                && Table.is(m, "userId", userId)) == null) {
+                && Table.is(m, "userId", userId) && !Table.is(m, "memberStatus", 1)) == null) {
             throw new Backend.Fail(404, "ledgerId", "账本不存在");
         }
         if (admin && !Table.is(ledger, "adminId", userId)) {
