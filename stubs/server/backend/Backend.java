@@ -44,6 +44,12 @@ public class Backend {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** The last SMS code made for each phone number (the SMS gateway's outbox). */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /**
+     * What a run puts "on the photo" that the OCR stand-in (Cars) reads, by the OCR's field keys:
+     * "VIN", and for a licence also "PlateNo", "EngineNo", "UseCharacter", "RegisterDate". Empty:
+     * nothing can be read.
+     */
+    public final Map<String, String> onThePhoto = Collections.synchronizedMap(new LinkedHashMap<>());
 
     private final Map<String, Table> tables = new ConcurrentHashMap<>();
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();

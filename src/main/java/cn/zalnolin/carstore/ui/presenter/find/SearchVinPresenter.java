@@ -5,6 +5,7 @@ import android.util.Base64;
 import cn.zalnolin.carstore.data.entity.VinCodeEntity;
 import cn.zalnolin.carstore.ui.contract.find.SearchVinContract;
 
+import com.caldetec.iot.common.data.local.HttpConstant;
 import com.google.gson.Gson;
 import com.caldetec.iot.common.utils.LogUtils;
 
@@ -39,7 +40,7 @@ public class SearchVinPresenter extends SearchVinContract.Presenter {
             FormBody formBody = new FormBody.Builder().add("pid", "1")
                     .add("file", res).add("key","YOUR_VIN_KEY")
                     .add("secret", "YOUR_VIN_SECRET").build();
-            String base_url = "http://etoplive.com/ocr/v2/recogInterface.srvc";
+            String base_url = HttpConstant.OCR_URL;
 
 
 

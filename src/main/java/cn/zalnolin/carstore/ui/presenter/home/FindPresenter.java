@@ -8,6 +8,7 @@ import cn.zalnolin.carstore.data.entity.OrcCodeEntity;
 import cn.zalnolin.carstore.data.entity.VinCodeEntity;
 import cn.zalnolin.carstore.ui.contract.home.FindContract;
 
+import com.caldetec.iot.common.data.local.HttpConstant;
 import com.google.gson.Gson;
 import com.caldetec.iot.common.exception.AppException;
 import com.caldetec.iot.common.utils.LogUtils;
@@ -67,7 +68,7 @@ public class FindPresenter extends FindContract.Presenter {
             FormBody formBody = new FormBody.Builder().add("pid", pid)
                     .add("file", res).add("key", "YOUR_VIN_KEY")
                     .add("secret", "YOUR_VIN_SECRET").build();
-            String base_url = "http://etoplive.com/ocr/v2/recogInterface.srvc";
+            String base_url = HttpConstant.OCR_URL;
 
 
 

@@ -9,6 +9,7 @@ import cn.zalnolin.carstore.data.entity.OrcCodeEntity;
 import cn.zalnolin.carstore.data.entity.VinCodeEntity;
 import cn.zalnolin.carstore.ui.contract.store.AddCarContract;
 
+import com.caldetec.iot.common.data.local.HttpConstant;
 import com.google.gson.Gson;
 import com.caldetec.iot.common.exception.AppException;
 import com.caldetec.iot.common.utils.LogUtils;
@@ -100,7 +101,7 @@ public class AddCarPresenter extends AddCarContract.Presenter {
                         .build();
                 //创建post请求
                 Request request = new Request.Builder()
-                        .url("http://etoplive.com/ocr/v2/recogInterface.srvc")
+                        .url(HttpConstant.OCR_URL)
                         .post(formBody)
                         .build();
                 //发送请求

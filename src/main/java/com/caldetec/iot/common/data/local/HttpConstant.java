@@ -19,6 +19,10 @@ public class HttpConstant {
      * reaches Env instances created after it.
      */
     public static String RELEASE_URL = "https://api.example/api/";
+    /**
+     * The OCR service that FindPresenter, SearchVinPresenter and AddCarPresenter post photos to.
+     */
+    public static String OCR_URL = "http://etoplive.com/ocr/v2/recogInterface.srvc";
     public static String LOCAL_URL = "http://172.16.17.126:8888";
     public static String TEST_URL = "cloud.example/";
 
