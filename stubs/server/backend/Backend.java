@@ -249,6 +249,11 @@ public class Backend {
         return baseUrl;
     }
 
+    /** Where the OCR stand-in answers (Cars); a run points HttpConstant.OCR_URL here. */
+    public String ocrUrl() {
+        return baseUrl + Cars.OCR_PATH;
+    }
+
     public void stop() {
         server.stop(0);
     }

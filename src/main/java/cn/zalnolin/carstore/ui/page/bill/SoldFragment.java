@@ -294,6 +294,16 @@ public class SoldFragment extends BaseListFragment<BillCarEntity, SoldContract.P
         }
     }
 
+    /**
+     * GarageFragment posts the current ledger when it had to ask the server for it, which can be
+     * after this page was created without one.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshBill(BillEntity.CollectionBean collectionBean) {
+        billEntity = collectionBean;
+        getData();
+    }
+
     @Override
     protected boolean getNeedEventBus() {
         return true;
