@@ -1,0 +1,101 @@
+package cn.zalnolin.carstore.money;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import cn.zalnolin.carstore.AppHarness;
+
+import com.caldetec.iot.common.utils.PreferencesHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the money tests share: a signed-in member of a ledger with a car, and taps on lists and dialogs. */
+abstract class MoneyTestBase extends AppHarness {
+    String session;
+    JsonObject user;
+    JsonObject car;
+
+    /** Signs in, makes a ledger and a car in it through the stand-in, and keeps the session the way the app keeps it. */
+    void signInWithCar(String phone) throws Exception {
+        session = signIn(phone);
+        call(session, "POST", "ledgers", "{\"name\":\"车行账本\"}");
+        call(session, "POST", "ledger/cars", "{\"brandName\":\"大众\",\"vinCode\":\"LSVAA4182E2000001\"}");
+        user = backend.userByPhone(phone);
+        car = backend.table("ledgerCars").all().get(backend.table("ledgerCars").all().size() - 1);
+        // What GarageFragment caches after sign-in: the user and the current ledger.
+        PreferencesHelper.getInstance().setString(RuntimeEnvironment.getApplication(), "user_info", call(session, "GET", "users/$self/info", null));
+        PreferencesHelper.getInstance().setString(RuntimeEnvironment.getApplication(), "bill_object", call(session, "GET", "ledgers/current", null));
+    }
+
+    String carId() {
+        return car.get("id").getAsString();
+    }
+
+    /** Another user who joins the ledger as a member (as an accepted invitation leaves it). */
+    JsonObject member(String phone) {
+        JsonObject other = backend.userByPhone(phone);
+        JsonObject row = new JsonObject();
+        row.add("ledgerId", car.get("ledgerId"));
+        row.add("userId", other.get("id"));
+        row.addProperty("state", 1);
+        backend.table("ledgerMembers").insert(row);
+        return other;
+    }
+
+    static List<?> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** Taps a row of a list as a user would: once it is laid out on screen. */
+    static void clickRow(RecyclerView list, int row) throws Exception {
+        layOut(list.getRootView());
+        list.getChildAt(row).performClick();
+        waitUntil(() -> true);
+    }
+
+    /** Taps a view inside a row of a list. */
+    static void clickInRow(RecyclerView list, int row, int viewId) throws Exception {
+        layOut(list.getRootView());
+        list.getChildAt(row).findViewById(viewId).performClick();
+        waitUntil(() -> true);
+    }
+
+    static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    static void layOut(Activity activity) {
+        layOut(activity.getWindow().getDecorView());
+    }
+
+    /** Presses the positive button of the dialog on screen. */
+    static void confirmDialog() throws Exception {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+    }
+
+    /** The screen this one started for a result, opened as Android would open it. */
+    static Activity openForResult(Activity from) throws Exception {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return org.robolectric.Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Hands the finished screen's result back to the screen that started it. */
+    static void returnResult(Activity from, Activity finished) {
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+}
