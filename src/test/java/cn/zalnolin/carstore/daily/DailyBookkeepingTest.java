@@ -1,7 +1,9 @@
 package cn.zalnolin.carstore.daily;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -10,23 +12,29 @@ import android.widget.TextView;
 import cn.zalnolin.carstore.AppHarness;
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.ui.HomeActivity;
+import cn.zalnolin.carstore.data.entity.BillReportListEntity;
 import cn.zalnolin.carstore.ui.page.bill.EverydayFragment;
+import cn.zalnolin.carstore.ui.page.bill.RecordIncomeFragment;
+import cn.zalnolin.carstore.ui.page.bill.RecordPayFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldetec.iot.common.utils.PreferencesHelper;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Daily bookkeeping (jobs 53–56): the daily tab of the ledger, recording and editing entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +91,101 @@ public class DailyBookkeepingTest extends AppHarness {
         assertNotNull(row);
         assertEquals("房租", text(row, R.id.tvName));
         assertEquals("120.5", text(row, R.id.tvPay));
+    }
+
+    /** Job 54: the "日常记账" screen records an expense on its first tab and an income on its second. */
+    @Test
+    public void recordExpenseAndIncome() throws Exception {
+        String session = ledgerOwner("13800000054");
+        keepCurrentLedger(session);
+        String ledgerId = backend.table("ledgers").all().get(0).get("id").getAsString();
+
+        ARouter.getInstance().build("/app/bill/BillRecordActivity").navigation();
+        Activity record = openStarted();
+        assertEquals("日常记账", text(record.getWindow().getDecorView(), R.id.tvTitle));
+        android.view.View pay = page(record, RecordPayFragment.class).getView();
+        pay.findViewById(R.id.tvSave).performClick();
+        assertTrue(waitUntil(() -> "请填写支出金额".equals(ShadowToast.getTextOfLatestToast())));
+        ((EditText) pay.findViewById(R.id.etPay)).setText("88.5");
+        ((EditText) pay.findViewById(R.id.et_notice)).setText("加油");
+        pay.findViewById(R.id.tvSave).performClick();
+        assertTrue(waitUntil(() -> record.isFinishing()));
+        JsonObject expense = backend.table("dailyPays").all().get(0);
+        assertEquals(88.5, expense.get("payAmount").getAsDouble(), 0);
+        assertEquals("加油", expense.get("description").getAsString());
+        assertEquals(LocalDate.now().toString(), expense.get("payDate").getAsString());
+        assertEquals(ledgerId, expense.get("ledgerId").getAsString());
+
+        ARouter.getInstance().build("/app/bill/BillRecordActivity").navigation();
+        Activity again = openStarted();
+        android.view.View income = page(again, RecordIncomeFragment.class).getView();
+        income.findViewById(R.id.tvSave).performClick();
+        assertTrue(waitUntil(() -> "请填写收入金额".equals(ShadowToast.getTextOfLatestToast())));
+        ((EditText) income.findViewById(R.id.etIncome)).setText("3000");
+        ((EditText) income.findViewById(R.id.etNotice)).setText("过户代办");
+        income.findViewById(R.id.tvSave).performClick();
+        assertTrue(waitUntil(() -> again.isFinishing()));
+        JsonObject stored = backend.table("dailyIncomes").all().get(0);
+        assertEquals(3000, stored.get("incomeAmount").getAsDouble(), 0);
+        assertEquals("过户代办", stored.get("description").getAsString());
+        assertEquals(LocalDate.now().toString(), stored.get("collectionDate").getAsString());
+        assertEquals(ledgerId, stored.get("ledgerId").getAsString());
+    }
+
+    /** Job 56: a row of the daily list opens the income it shows; it is edited, then deleted. */
+    @Test
+    public void editAndDeleteIncome() throws Exception {
+        String session = ledgerOwner("13800000056");
+        keepCurrentLedger(session);
+        call(session, "POST", "ledger-incomes", "{\"incomeAmount\":300,\"incomeTypeName\":\"中介费\",\"payeeUser\":\"李四\",\"description\":\"介绍客户\"}");
+
+        ARouter.getInstance().build("/app/bill/RecordIncomeActivity").withSerializable("object", row(session, 0)).navigation();
+        Activity edit = openStarted();
+        android.view.View form = edit.getWindow().getDecorView();
+        EditText amount = edit.findViewById(R.id.etIncome);
+        assertTrue(waitUntil(() -> amount.getText().toString().equals("300")));
+        assertEquals("中介费", text(form, R.id.tvIncome));
+        assertEquals("李四", text(form, R.id.tvUser));
+        assertEquals("介绍客户", text(form, R.id.etNotice));
+        amount.setText("");
+        edit.findViewById(R.id.tvSave).performClick();
+        assertTrue(waitUntil(() -> "请填写收入金额".equals(ShadowToast.getTextOfLatestToast())));
+        amount.setText("350");
+        edit.findViewById(R.id.tvSave).performClick();
+        assertTrue(waitUntil(() -> edit.isFinishing()));
+        JsonObject stored = backend.table("dailyIncomes").all().get(0);
+        assertEquals(350, stored.get("incomeAmount").getAsDouble(), 0);
+        assertEquals("中介费", stored.get("incomeTypeName").getAsString());
+
+        ARouter.getInstance().build("/app/bill/RecordIncomeActivity").withSerializable("object", row(session, 0)).navigation();
+        Activity again = openStarted();
+        assertTrue(waitUntil(() -> ((EditText) again.findViewById(R.id.etIncome)).getText().toString().equals("350")));
+        again.findViewById(R.id.tvRight).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否删除该记录", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(waitUntil(() -> again.isFinishing()));
+        assertTrue(backend.table("dailyIncomes").all().isEmpty());
+    }
+
+    /** The row of the daily list at this position, as the list hands it to the screen it opens. */
+    private BillReportListEntity.CollectionBean row(String session, int position) throws Exception {
+        return new Gson().fromJson(call(session, "GET", "pay-income/report/list?itemType=0", null),
+                BillReportListEntity.class).getCollection().get(position);
+    }
+
+    private static Fragment page(Activity screen, Class<? extends Fragment> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        assertTrue(waitUntil(() -> {
+            for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    found[0] = fragment;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return found[0];
     }
 
     private static EverydayFragment everyday(HomeActivity home) {
