@@ -6,7 +6,9 @@
  * approvers named in checkUser, who passes it (2) or refuses it (3) with PUT ledger-pays/{id}/check;
  * an expense without it has checkStatus 0. pay-income/report/list lists both kinds of entry
  * (BillReportListEntity) and pay-income/report/total/CurrentMonth sums this month's entries
- * (MonthPayEntity). Car costs and incomes (ledger/car/pay, ledger/car/income) have their own
+ * (MonthPayEntity). A ledger's admin may do all of it; another member needs the ledger's daily
+ * bookkeeping permissions (viewBill to read, addBill to record, modifyBill to edit or delete).
+ * Car costs and incomes (ledger/car/pay, ledger/car/income) have their own
  * reports (ledger-car/report/...) and are not counted here: the list that these totals head opens
  * only daily entries.
  */
@@ -36,6 +38,7 @@ final class Daily {
             JsonObject pay = call.object();
             amount(pay, "payAmount", "请填写支出金额");
             JsonObject ledger = Ledgers.current(backend, call);
+            require(backend, call, ledger, "addBill");
             stamp(backend, call, pay, ledger);
             pay.addProperty("itemType", 2);
             itemName(backend, pay, "payTypeId", "payTypeName");
@@ -47,9 +50,9 @@ final class Daily {
             pays.insert(pay);
             return Backend.DONE;
         });
-        backend.on("GET", "ledger-pays/{id}", call -> payView(backend, entry(backend, call, pays, "支出")));
+        backend.on("GET", "ledger-pays/{id}", call -> payView(backend, entry(backend, call, pays, "支出", "viewBill")));
         backend.on("PUT", "ledger-pays/{id}", call -> {
-            JsonObject pay = entry(backend, call, pays, "支出");
+            JsonObject pay = entry(backend, call, pays, "支出", "modifyBill");
             JsonObject update = call.object();
             amount(update, "payAmount", "请填写支出金额");
             Integer status = status(pay);
@@ -69,11 +72,11 @@ final class Daily {
             return Backend.DONE;
         });
         backend.on("DELETE", "ledger-pays/{id}", call -> {
-            pays.remove(entry(backend, call, pays, "支出").get("id"));
+            pays.remove(entry(backend, call, pays, "支出", "modifyBill").get("id"));
             return Backend.DONE;
         });
         backend.on("PUT", "ledger-pays/{id}/check", call -> {
-            JsonObject pay = entry(backend, call, pays, "支出");
+            JsonObject pay = entry(backend, call, pays, "支出", "viewBill");
             String userId = call.user().get("id").getAsString();
             if (status(pay) != 1 || !approvers(pay).contains(userId)) {
                 throw new Backend.Fail(403, "check", "无权审批该记录");
@@ -91,6 +94,7 @@ final class Daily {
             JsonObject income = call.object();
             amount(income, "incomeAmount", "请填写收入金额");
             JsonObject ledger = Ledgers.current(backend, call);
+            require(backend, call, ledger, "addBill");
             stamp(backend, call, income, ledger);
             itemName(backend, income, "incomeTypeId", "incomeTypeName");
             if (blank(income, "payeeUser")) {
@@ -101,14 +105,14 @@ final class Daily {
             return Backend.DONE;
         });
         backend.on("GET", "ledger-incomes/{id}", call -> {
-            JsonObject income = entry(backend, call, incomes, "收入").deepCopy();
+            JsonObject income = entry(backend, call, incomes, "收入", "viewBill").deepCopy();
             if (!income.has("images")) {
                 income.add("images", new JsonArray());
             }
             return income;
         });
         backend.on("PUT", "ledger-incomes/{id}", call -> {
-            JsonObject income = entry(backend, call, incomes, "收入");
+            JsonObject income = entry(backend, call, incomes, "收入", "modifyBill");
             JsonObject update = call.object();
             amount(update, "incomeAmount", "请填写收入金额");
             for (String field : new String[]{"id", "ledgerId", "createBy", "createTime"}) {
@@ -122,7 +126,7 @@ final class Daily {
             return Backend.DONE;
         });
         backend.on("DELETE", "ledger-incomes/{id}", call -> {
-            incomes.remove(entry(backend, call, incomes, "收入").get("id"));
+            incomes.remove(entry(backend, call, incomes, "收入", "modifyBill").get("id"));
             return Backend.DONE;
         });
 
@@ -186,7 +190,9 @@ final class Daily {
             BigDecimal pay = BigDecimal.ZERO;
             BigDecimal income = BigDecimal.ZERO;
             int count = 0;
-            for (JsonObject row : pays.where(p -> Table.is(p, "ledgerId", ledgerId) && day(p, "payDate").startsWith(month))) {
+            // A refused reimbursement is not paid out of the ledger.
+            for (JsonObject row : pays.where(p -> Table.is(p, "ledgerId", ledgerId) && day(p, "payDate").startsWith(month)
+                    && status(p) != 3)) {
                 pay = pay.add(new BigDecimal(row.get("payAmount").getAsString()));
                 count++;
             }
@@ -298,36 +304,45 @@ final class Daily {
         return view;
     }
 
-    /** The entry of the path's id in a ledger of the user; 404 otherwise. */
-    private static JsonObject entry(Backend backend, Call call, Table table, String kind) {
+    /**
+     * The entry of the path's id when the user may do this with it (flag: the member permission
+     * needed); an expense's approvers may also read it. 404 / 403 otherwise.
+     */
+    private static JsonObject entry(Backend backend, Call call, Table table, String kind, String flag) {
         JsonObject entry = table.get(call.var("id"));
-        if (entry == null || !member(backend, call.user(), entry.get("ledgerId").getAsString())) {
+        JsonObject ledger = entry == null ? null : backend.table("ledgers").get(entry.get("ledgerId"));
+        if (ledger == null || Ledgers.membership(backend, ledger, call.user().get("id").getAsString()) == null) {
             throw new Backend.Fail(404, "id", "该" + kind + "记录不存在");
+        }
+        if (!allowed(backend, call.user(), ledger, flag)
+                && !(flag.equals("viewBill") && approvers(entry).contains(call.user().get("id").getAsString()))) {
+            throw new Backend.Fail(403, flag, "没有日常记账权限");
         }
         return entry;
     }
 
-    /** The ledger named by the query's ledgerId (the user's current one when none is given), if the user is in it. */
+    /** The ledger named by the query's ledgerId (the user's current one when none is given), if the user may view its entries. */
     private static JsonObject ledger(Backend backend, Call call) {
         String id = call.query("ledgerId");
-        if (id == null || id.trim().isEmpty()) {
-            return Ledgers.current(backend, call);
-        }
-        JsonObject ledger = backend.table("ledgers").get(id);
-        if (ledger == null || !member(backend, call.user(), ledger.get("id").getAsString())) {
-            throw new Backend.Fail(404, "ledgerId", "账本不存在");
-        }
+        JsonObject ledger = id == null || id.trim().isEmpty() ? Ledgers.current(backend, call) : Ledgers.joined(backend, call, id);
+        require(backend, call, ledger, "viewBill");
         return ledger;
     }
 
-    private static boolean member(Backend backend, JsonObject user, String ledgerId) {
-        String userId = user.get("id").getAsString();
-        JsonObject ledger = backend.table("ledgers").get(ledgerId);
-        if (ledger != null && Table.is(ledger, "adminId", userId)) {
-            return true;
+    /**
+     * Whether the user may do this in the ledger: its admin always, another joined member when the
+     * ledger's daily bookkeeping permission (viewBill, addBill or modifyBill, set on the
+     * "设置日常记账/管理权限" page) is on for the member.
+     */
+    private static boolean allowed(Backend backend, JsonObject user, JsonObject ledger, String flag) {
+        JsonObject member = Ledgers.membership(backend, ledger, user.get("id").getAsString());
+        return member != null && (Table.is(ledger, "adminId", user.get("id").getAsString()) || Table.is(member, flag, true));
+    }
+
+    private static void require(Backend backend, Call call, JsonObject ledger, String flag) {
+        if (!allowed(backend, call.user(), ledger, flag)) {
+            throw new Backend.Fail(403, flag, "没有日常记账权限");
         }
-        return backend.table("ledgerMembers").first(m -> Table.is(m, "ledgerId", ledgerId)
-                && (Table.is(m, "userId", userId) || Table.is(m, "memberId", userId))) != null;
     }
 
     /** One row of pay-income/report/list (BillReportListEntity.CollectionBean). */

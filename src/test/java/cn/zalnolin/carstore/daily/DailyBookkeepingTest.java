@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import cn.zalnolin.carstore.AppHarness;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -166,6 +168,101 @@ public class DailyBookkeepingTest extends AppHarness {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(waitUntil(() -> again.isFinishing()));
         assertTrue(backend.table("dailyIncomes").all().isEmpty());
+    }
+
+    /** Job 55: a row of the daily list opens the expense it shows; it is edited, then deleted. */
+    @Test
+    public void editAndDeleteExpense() throws Exception {
+        String session = ledgerOwner("13800000055");
+        keepCurrentLedger(session);
+        call(session, "POST", "ledger-pays", "{\"payAmount\":200,\"payTypeName\":\"房租\",\"payUser\":\"张三\",\"description\":\"三月\"}");
+
+        ARouter.getInstance().build("/app/bill/RecordPayActivity").withSerializable("object", row(session, 0)).navigation();
+        Activity edit = openStarted();
+        android.view.View form = edit.getWindow().getDecorView();
+        EditText amount = edit.findViewById(R.id.etPay);
+        assertTrue(waitUntil(() -> amount.getText().toString().equals("200.0")));
+        assertEquals("记支出", text(form, R.id.tvTitle));
+        assertEquals("房租", text(form, R.id.tvPay));
+        assertEquals("张三", text(form, R.id.tvUser));
+        assertEquals("三月", text(form, R.id.et_notice));
+        amount.setText("");
+        edit.findViewById(R.id.tvSave).performClick();
+        assertTrue(waitUntil(() -> "请填写支出金额".equals(ShadowToast.getTextOfLatestToast())));
+        amount.setText("260");
+        edit.findViewById(R.id.tvSave).performClick();
+        assertTrue(waitUntil(() -> edit.isFinishing()));
+        JsonObject stored = backend.table("dailyPays").all().get(0);
+        assertEquals(260, stored.get("payAmount").getAsDouble(), 0);
+        assertEquals("房租", stored.get("payTypeName").getAsString());
+
+        ARouter.getInstance().build("/app/bill/RecordPayActivity").withSerializable("object", row(session, 0)).navigation();
+        Activity again = openStarted();
+        assertTrue(waitUntil(() -> ((EditText) again.findViewById(R.id.etPay)).getText().toString().equals("260.0")));
+        again.findViewById(R.id.tvRight).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否删除该记录", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(waitUntil(() -> again.isFinishing()));
+        assertTrue(backend.table("dailyPays").all().isEmpty());
+    }
+
+    /**
+     * Jobs 54 and 55: an expense recorded for reimbursement waits for the approver picked on the
+     * form; the approver opens it (as the approval message does) and passes it.
+     */
+    @Test
+    public void reimbursementIsApprovedByTheChosenApprover() throws Exception {
+        String approverSession = signIn("13800000552");
+        String owner = ledgerOwner("13800000551");
+        String ledgerId = backend.table("ledgers").all().get(0).get("id").getAsString();
+        String approverId = backend.userByPhone("13800000552").get("id").getAsString();
+        call(approverSession, "POST", "ledger/members", "{\"ledgerId\":\"" + ledgerId + "\",\"inviteId\":"
+                + backend.userByPhone("13800000551").get("id") + "}");
+        String memberRow = backend.table("ledgerMembers").first(m -> m.get("userId").getAsString().equals(approverId)).get("id").getAsString();
+        call(owner, "PUT", "ledger/members", "{\"id\":\"" + memberRow + "\",\"pass\":true}");
+        call(owner, "POST", "ledger/approva", "{\"ledgerId\":\"" + ledgerId + "\",\"approvaId\":" + approverId + "}");
+        keepCurrentLedger(owner);
+
+        ARouter.getInstance().build("/app/bill/BillRecordActivity").navigation();
+        Activity record = openStarted();
+        android.view.View pay = page(record, RecordPayFragment.class).getView();
+        RecyclerView approvers = pay.findViewById(R.id.rvUser);
+        assertTrue(waitUntil(() -> approvers.getAdapter() != null && approvers.getAdapter().getItemCount() == 1));
+        ((Switch) pay.findViewById(R.id.switchPay)).setChecked(true);
+        approvers.measure(0, 0);
+        approvers.layout(0, 0, 1080, 1920);
+        android.view.View approver = approvers.getLayoutManager().findViewByPosition(0);
+        assertEquals("13800000552", text(approver, R.id.tvTitle));
+        approver.findViewById(R.id.ivSelect).performClick();
+        ((EditText) pay.findViewById(R.id.etPay)).setText("500");
+        ((EditText) pay.findViewById(R.id.et_notice)).setText("出差住宿");
+        pay.findViewById(R.id.tvSave).performClick();
+        assertTrue(waitUntil(() -> record.isFinishing()));
+        JsonObject expense = backend.table("dailyPays").all().get(0);
+        assertTrue(expense.get("bolReimburse").getAsBoolean());
+        assertEquals(approverId, expense.getAsJsonArray("checkUser").get(0).getAsString());
+        assertEquals(1, expense.get("checkStatus").getAsInt());
+
+        // The approver, signed in on this phone; home has kept the user's id and ledger.
+        approverSession = signIn("13800000552");
+        keepCurrentLedger(approverSession);
+        PreferencesHelper.getInstance().setString(RuntimeEnvironment.getApplication(), "user_id", approverId);
+        BillReportListEntity.CollectionBean message = new BillReportListEntity.CollectionBean();
+        message.setId(expense.get("id").getAsLong());
+        message.setItemType(2);
+        ARouter.getInstance().build("/app/bill/RecordPayActivity").withSerializable("object", message).navigation();
+        Activity check = openStarted();
+        assertTrue(waitUntil(() -> check.findViewById(R.id.llCheck).getVisibility() == android.view.View.VISIBLE));
+        assertEquals("500.0", text(check.getWindow().getDecorView(), R.id.etPay));
+        assertFalse(check.findViewById(R.id.etPay).isEnabled());
+        assertEquals(android.view.View.GONE, check.findViewById(R.id.tvSave).getVisibility());
+        ((EditText) check.findViewById(R.id.etCheck)).setText("同意报销");
+        check.findViewById(R.id.tvPass).performClick();
+        assertTrue(waitUntil(() -> check.isFinishing()));
+        assertEquals(2, expense.get("checkStatus").getAsInt());
+        assertEquals("同意报销", expense.get("checkRemark").getAsString());
+        assertEquals(approverId, expense.get("checkBy").getAsString());
     }
 
     /** The row of the daily list at this position, as the list hands it to the screen it opens. */
