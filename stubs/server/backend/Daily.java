@@ -4,7 +4,7 @@
  * kept as the app sends them, in the ledger that is current for the user who records them. An
  * expense sent with bolReimburse is a reimbursement: it waits (checkStatus 1) for one of the
  * approvers named in checkUser, who passes it (2) or refuses it (3) with PUT ledger-pays/{id}/check;
- * an expense without it has checkStatus 0. pay-income/report/list lists both kinds of entry
+ * an expense without it has checkStatus 0. Each approver is told by a ledger message (msgType 2). pay-income/report/list lists both kinds of entry
  * (BillReportListEntity) and pay-income/report/total/CurrentMonth sums this month's entries
  * (MonthPayEntity). A ledger's admin may do all of it; another member needs the ledger's daily
  * bookkeeping permissions (viewBill to read, addBill to record, modifyBill to edit or delete).
@@ -48,6 +48,7 @@ final class Daily {
             }
             reimbursement(pay, null);
             pays.insert(pay);
+            askApprovers(backend, call, pay, ledger);
             return Backend.DONE;
         });
         backend.on("GET", "ledger-pays/{id}", call -> payView(backend, entry(backend, call, pays, "支出", "viewBill")));
@@ -69,6 +70,9 @@ final class Daily {
             }
             itemName(backend, pay, "payTypeId", "payTypeName");
             reimbursement(pay, status);
+            if (status(pay) == 1 && status != 1) {
+                askApprovers(backend, call, pay, backend.table("ledgers").get(pay.get("ledgerId")));
+            }
             return Backend.DONE;
         });
         backend.on("DELETE", "ledger-pays/{id}", call -> {
@@ -260,6 +264,22 @@ final class Daily {
             pay.addProperty("checkStatus", 0);
         } else if (before == null || before == 0 || before == 1) {
             pay.addProperty("checkStatus", 1);
+        }
+    }
+
+    /**
+     * A reimbursement waiting for approval is announced to each of its approvers as a ledger
+     * message of type 2 (its bizId the expense's id), which opens the expense for approval.
+     */
+    private static void askApprovers(Backend backend, Call call, JsonObject pay, JsonObject ledger) {
+        if (status(pay) != 1) {
+            return;
+        }
+        String item = blank(pay, "payTypeName") ? "日常支出" : pay.get("payTypeName").getAsString();
+        for (String approver : approvers(pay)) {
+            Account.message(backend, Long.parseLong(approver), call.userId(), 1, "ledger" + ledger.get("id").getAsString(),
+                    ledger.get("name").getAsString(), 2, pay.get("id").getAsString(), "报销审批",
+                    call.user().get("name").getAsString() + "申请报销：" + item + " " + pay.get("payAmount").getAsString() + "元");
         }
     }
 

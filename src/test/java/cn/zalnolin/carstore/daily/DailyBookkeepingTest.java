@@ -244,12 +244,15 @@ public class DailyBookkeepingTest extends AppHarness {
         assertEquals(approverId, expense.getAsJsonArray("checkUser").get(0).getAsString());
         assertEquals(1, expense.get("checkStatus").getAsInt());
 
-        // The approver, signed in on this phone; home has kept the user's id and ledger.
+        // The approver is told by a message (type 2), whose tap opens the expense as below; the
+        // approver is signed in on this phone and home has kept the user's id and ledger.
+        JsonObject told = backend.table("accountMessages").first(m -> m.get("toUser").getAsString().equals(approverId));
+        assertEquals(2, told.get("msgType").getAsInt());
         approverSession = signIn("13800000552");
         keepCurrentLedger(approverSession);
         PreferencesHelper.getInstance().setString(RuntimeEnvironment.getApplication(), "user_id", approverId);
         BillReportListEntity.CollectionBean message = new BillReportListEntity.CollectionBean();
-        message.setId(expense.get("id").getAsLong());
+        message.setId(Long.parseLong(told.get("bizId").getAsString()));
         message.setItemType(2);
         ARouter.getInstance().build("/app/bill/RecordPayActivity").withSerializable("object", message).navigation();
         Activity check = openStarted();
