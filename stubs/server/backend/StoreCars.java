@@ -122,13 +122,20 @@ final class StoreCars {
             }
             return cars;
         });
-        backend.on("GET", "H5/shop/cars/{carId}", call -> storeCar(backend, call, call.var("carId")));
+        backend.on("GET", "H5/shop/cars/{carId}", call -> {
+            JsonObject car = storeCar(backend, call, call.var("carId")).deepCopy();
+            if (!car.has("bolUpkeepClaim") || car.get("bolUpkeepClaim").isJsonNull()) {
+                car.addProperty("bolUpkeepClaim", false);
+            }
+            return car;
+        });
 
         backend.on("GET", "ledger/car/stment/{id}", call -> {
             JsonObject car = storeCar(backend, call, call.var("id"));
-            JsonObject plan = car.has("carStment") && car.get("carStment").isJsonObject() ? car.getAsJsonObject("carStment") : new JsonObject();
-            plan.addProperty("lcarId", call.var("id"));
-            return plan;
+            if (!car.has("carStment") || !car.get("carStment").isJsonObject()) {
+                throw new Backend.Fail(404, "stment", "暂无分期方案");
+            }
+            return car.get("carStment");
         });
         backend.on("POST", "ledger/car/stment", call -> {
             JsonObject plan = call.object();
@@ -320,6 +327,9 @@ final class StoreCars {
             if (car.has(field)) {
                 item.add(field, car.get(field));
             }
+        }
+        if (!item.has("carType")) {
+            item.addProperty("carType", 1);
         }
         List<JsonObject> images = new ArrayList<>();
         if (car.has("carSelfImages") && car.get("carSelfImages").isJsonArray()) {
