@@ -701,12 +701,8 @@ public class UserBiz extends BaseBiz {
         return httpApi.editShopCar(token, entity);
     }
 
-    /**
-     * Uses httpApi.deleteCar, the same call that deleteCar below makes. The two wrappers reach one
-     * endpoint.
-     */
     public Single<Object> deleteShopCar(String token, String carId) {
-        return httpApi.deleteCar(token, carId);
+        return httpApi.deleteShopCar(token, carId);
     }
 
     public Single<Object> addStoreAddress(String token, StoreAddressEntity entity) {

@@ -113,6 +113,17 @@ abstract class StoreCarsHarness extends AppHarness {
         return null;
     }
 
+    /**
+     * Taps a view as a user does, a moment after the last tap: ButterKnife's click handlers drop a
+     * tap that comes before the looper has re-enabled them (and a test may end before it has).
+     */
+    static void tap(View view) throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -71,11 +71,11 @@ public class StorePushDialog {
             dialog.dismiss();
         });
         // Unlike the other rows, this one navigates first and then dismisses, and it passes the
-        // car id and type on.
+        // car id (the store id when there is no car) and type on.
         view.findViewById(R.id.tvSoft).setOnClickListener(v -> {
             ARouter.getInstance().build("/app/store/SoftListActivity")
                     .withString("type", type)
-                    .withString("id", this.billCarEntity.getId())
+                    .withString("id", this.billCarEntity == null ? shopId : this.billCarEntity.getId())
                     .navigation();
             dialog.dismiss();
         });

@@ -419,7 +419,7 @@ public class StoreShareActivity extends BaseListActivity<BillCarEntity,StoreCont
                 StoreCurrentEntity storeCurrentEntity = new Gson().fromJson(storeStr, StoreCurrentEntity.class);
                 String userStr = PreferencesHelper.getInstance().getString(StoreShareActivity.this,"user_info");
                 UserEntity userEntity = new Gson().fromJson(userStr, UserEntity.class);
-                String url = "https://shop.example/mobile/#/shops/"+storeCurrentEntity.getId()+"/vehicles?vehicleIds="+ids+"?referrer="+userEntity.getId();
+                String url = "https://shop.example/mobile/#/shops/"+storeCurrentEntity.getId()+"/vehicles?vehicleIds="+ids+"&referrer="+userEntity.getId();
 
                 // The thumbnail is read once at click time and reused by both share callbacks.
                 final Bitmap bitmap = Constant.storeBit;

@@ -54,7 +54,7 @@ public class CarSettingPresenter extends CarSettingContract.Presenter {
 
     @Override
     public void deleteShopCar(String userToken, String shopCarId) {
-     startTask(UserBiz.getInstance().deleteCar(userToken, shopCarId), data ->{
+     startTask(UserBiz.getInstance().deleteShopCar(userToken, shopCarId), data ->{
 
      },throwable ->{
          mvpView.deleteSuc();

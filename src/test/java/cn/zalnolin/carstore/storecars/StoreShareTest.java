@@ -1,0 +1,134 @@
+package cn.zalnolin.carstore.storecars;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import cn.zalnolin.carstore.R;
+import cn.zalnolin.carstore.ui.page.home.StoreFragment;
+import cn.zalnolin.carstore.ui.page.store.SoftListActivity;
+import cn.zalnolin.carstore.ui.page.store.StoreImgActivity;
+import cn.zalnolin.carstore.ui.page.store.StoreSaleActivity;
+import cn.zalnolin.carstore.ui.page.store.StoreShareActivity;
+import cn.zalnolin.carstore.ui.page.store.StoreSharePicActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 17 to 20, from the store tab: sold cars, sharing one car, promoting the store, sharing several cars. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreShareTest extends StoreCarsHarness {
+    String langyi, crv, shopId;
+
+    View storeTab() throws Exception {
+        dealer();
+        langyi = ledgerCar("大众 朗逸 2018款", 8.5, ",\"floorPrice\":8");
+        crv = ledgerCar("本田 CR-V 2019款", 16, "");
+        list(langyi, crv);
+        shopId = backend.table("shops").all().get(0).get("id").getAsString();
+        View root = homeTab(0, StoreFragment.class).getView();
+        assertTrue(waitUntil(() -> rows(root, R.id.rv_list).size() == 2));
+        return root;
+    }
+
+    static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    static View popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView();
+    }
+
+    @Test
+    public void soldCarsShowOnlyTheStoresSoldCars() throws Exception {
+        View root = storeTab();
+        backend.table("carIncomes").insert(new com.google.gson.JsonParser().parse("{\"lcarId\":\"" + crv
+                + "\",\"incomeTypeName\":\"销售价\",\"saleDate\":\"2026-12-01\",\"totalAmount\":15.5}").getAsJsonObject());
+        tap(root.findViewById(R.id.fabSale));
+        Activity sold = openStarted();
+        assertTrue(sold instanceof StoreSaleActivity);
+        View content = sold.findViewById(android.R.id.content);
+        assertTrue(waitUntil(() -> rows(content, R.id.rv_list).size() == 1));
+        assertEquals("本田 CR-V 2019款", text(row(content, R.id.rv_list, 0), R.id.tvName));
+        assertEquals("成交价16万", text(row(content, R.id.rv_list, 0), R.id.tvAmount));
+        assertEquals("好车微店", text(sold, R.id.tvStoreName));
+    }
+
+    @Test
+    public void oneCarIsSharedAsLinkTextAndPoster() throws Exception {
+        View root = storeTab();
+        tap(row(root, R.id.rv_list, 0).findViewById(R.id.tvPush));
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertEquals("大众 朗逸 2018款", ((android.widget.TextView) share.findViewById(R.id.carName)).getText().toString());
+        tap(share.findViewById(R.id.tvLink));
+        assertTrue(waitUntil(() -> "已复制车辆介绍".equals(toast())));
+        assertTrue(clipboard().startsWith("大众 朗逸 2018款，2018-05上牌，表显里程6.5万公里"));
+        assertTrue(clipboard().endsWith("【车辆详情】https://share.example/timeline/shops/" + shopId + "/vehicles/" + langyi + "?referrer=1"));
+        assertTrue(backend.requests.contains("GET minshop/cars/" + langyi + "/template"));
+        tap(popup().findViewById(R.id.llCircle));
+        assertEquals("您还没有安装微信", toast());
+
+        tap(row(root, R.id.rv_list, 0).findViewById(R.id.tvPush));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvPoster));
+        Activity poster = openStarted();
+        assertTrue(poster instanceof StoreSharePicActivity);
+        assertEquals("大众 朗逸 2018款", text(poster, R.id.tvName));
+        assertEquals("标价:8.5万", text(poster, R.id.tvPrice));
+        assertEquals("2018-05上牌  6.5万公里", text(poster, R.id.tvInfo));
+    }
+
+    @Test
+    public void storeIsPromotedByLinkMiniProgramPostersArticlesAndShares() throws Exception {
+        View root = storeTab();
+        tap(root.findViewById(R.id.fabPush));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvLink));
+        tap(popup().findViewById(R.id.llLink));
+        assertEquals("复制成功", toast());
+        assertEquals("https://mobile.example/mobile/#/shops/" + shopId + "?referrer=1", clipboard());
+
+        tap(root.findViewById(R.id.fabPush));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSoft));
+        Activity articles = openStarted();
+        assertTrue(articles instanceof SoftListActivity);
+        assertTrue(waitUntil(() -> backend.requests.contains("GET shop/softtext/shop/" + shopId)));
+
+        tap(root.findViewById(R.id.fabPush));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvPoster));
+        assertTrue(openStarted() instanceof StoreImgActivity);
+
+        tap(root.findViewById(R.id.fabPush));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvShare));
+        assertTrue(openStarted() instanceof StoreShareActivity);
+    }
+
+    @Test
+    public void severalCarsAreSharedAsOneLink() throws Exception {
+        View root = storeTab();
+        tap(root.findViewById(R.id.fabPush));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvShare));
+        Activity share = openStarted();
+        View content = share.findViewById(android.R.id.content);
+        assertTrue(waitUntil(() -> rows(content, R.id.rv_list).size() == 2));
+        tap(row(content, R.id.rv_list, 0));
+        tap(row(content, R.id.rv_list, 1));
+        assertEquals("已选2辆", text(share, R.id.tvConfirm));
+        tap(share.findViewById(R.id.tvConfirm));
+        tap(popup().findViewById(R.id.llLink));
+        assertEquals("复制成功", toast());
+        assertEquals("https://shop.example/mobile/#/shops/" + shopId + "/vehicles?vehicleIds=" + langyi + "," + crv + "&referrer=1", clipboard());
+    }
+}
