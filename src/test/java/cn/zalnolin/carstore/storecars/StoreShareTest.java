@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.ui.page.home.StoreFragment;
+import cn.zalnolin.carstore.ui.page.store.AddShopCarActivity;
 import cn.zalnolin.carstore.ui.page.store.SoftListActivity;
 import cn.zalnolin.carstore.ui.page.store.StoreImgActivity;
 import cn.zalnolin.carstore.ui.page.store.StoreSaleActivity;
@@ -38,7 +39,7 @@ public class StoreShareTest extends StoreCarsHarness {
         list(langyi, crv);
         shopId = backend.table("shops").all().get(0).get("id").getAsString();
         View root = homeTab(0, StoreFragment.class).getView();
-        assertTrue(waitUntil(() -> rows(root, R.id.rv_list).size() == 2));
+        assertTrue(String.valueOf(backend.requests), waitUntil(() -> rows(root, R.id.rv_list).size() == 2));
         return root;
     }
 
@@ -51,6 +52,32 @@ public class StoreShareTest extends StoreCarsHarness {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         return popup.getContentView();
+    }
+
+    @Test
+    public void ledgerCarsArePutOnTheStore() throws Exception {
+        View root = storeTab();
+        String corolla = ledgerCar("丰田 卡罗拉 2017款", 7, "");
+        String unpriced = ledgerCar("日产 轩逸 2016款", 0, "");
+        assertTrue(waitUntil(() -> com.caldetec.iot.common.utils.PreferencesHelper.getInstance()
+                .getString(RuntimeEnvironment.getApplication(), "bill_object") != null));
+        tap(root.findViewById(R.id.fabAddCar));
+        Activity add = openStarted();
+        assertTrue(add instanceof AddShopCarActivity);
+        View content = add.findViewById(android.R.id.content);
+        assertEquals("车行账本", text(add, R.id.tvBill));
+        assertTrue(waitUntil(() -> rows(content, R.id.rv_list).size() == 4));
+        tap(row(content, R.id.rv_list, 3).findViewById(R.id.ivSelect));
+        tap(add.findViewById(R.id.tvConfirm));
+        assertEquals("无法添加售价为0的车辆", toast());
+        tap(row(content, R.id.rv_list, 3).findViewById(R.id.ivSelect));
+        assertEquals("丰田 卡罗拉 2017款", text(row(content, R.id.rv_list, 2), R.id.tvName));
+        tap(row(content, R.id.rv_list, 2).findViewById(R.id.ivSelect));
+        tap(add.findViewById(R.id.tvConfirm));
+        assertTrue(waitUntil(add::isFinishing));
+        assertEquals(3, backend.table("storecarsListings").all().size());
+        assertTrue(backend.table("storecarsListings").all().stream().anyMatch(l -> l.get("lcarId").getAsString().equals(corolla)));
+        assertTrue(backend.table("storecarsListings").all().stream().noneMatch(l -> l.get("lcarId").getAsString().equals(unpriced)));
     }
 
     @Test
