@@ -45,8 +45,8 @@ public class SelectListActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText("请选择");
         tvRight.setText("确定");
-        // Starts hidden, so the multi-select result path below needs it made visible.
-        tvRight.setVisibility(View.GONE);
+        // Shown only for multi-select, whose result path below it is.
+        tvRight.setVisibility(isSelect ? View.GONE : View.VISIBLE);
         adapter = new SelectAdapter(contentList, isSelect);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);

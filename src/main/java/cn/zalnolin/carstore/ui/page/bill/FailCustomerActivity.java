@@ -41,12 +41,9 @@ public class FailCustomerActivity extends BaseListActivity<CustomerEntity, FailC
 
     }
 
-    /**
-     * Results passed here are not shown by this class.
-     */
     @Override
     public void getListSuc(List<CustomerEntity> data) {
-
+        doSucNew(data);
     }
 
     @Override

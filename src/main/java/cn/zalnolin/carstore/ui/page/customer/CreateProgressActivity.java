@@ -62,6 +62,7 @@ public class CreateProgressActivity extends MvpActivity<CreateProgressContract.P
     @Override
     protected void initView(Bundle savedInstanceState) {
         addProgressEntity = new CustomerProgressEntity();
+        addProgressEntity.setClientId(getIntent().getStringExtra("id"));
 
         // Entry order in R.array.followType decides which code each label maps to; reordering the
         // array changes the stored codes.
@@ -141,7 +142,7 @@ public class CreateProgressActivity extends MvpActivity<CreateProgressContract.P
 
     @Override
     public void doSuc() {
-
+        finish();
     }
 
     @Override

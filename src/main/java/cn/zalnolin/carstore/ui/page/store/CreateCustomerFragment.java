@@ -463,14 +463,14 @@ public class CreateCustomerFragment extends MvpFragment<CreateCustomerContract.P
             case R.id.tvClientInnerColor:
                 List<String> clientInnerColorList = Arrays.asList(getResources().getStringArray(R.array.inside_color));
                 Intent clientInnerColorIntent = new Intent(getContext(), SelectListActivity.class);
-                clientInnerColorIntent.putExtra("is_select", false);
+                clientInnerColorIntent.putExtra("is_select", true);
                 clientInnerColorIntent.putExtra("list", new ArrayList<>(clientInnerColorList));
                 startActivityForResult(clientInnerColorIntent, GET_CLIENT_INNER_COLOR);
                 break;
             case R.id.tvClientOutColor:
                 List<String> clientOutColorList = Arrays.asList(getResources().getStringArray(R.array.out_color));
                 Intent clientOutColorIntent = new Intent(getContext(), SelectListActivity.class);
-                clientOutColorIntent.putExtra("is_select", false);
+                clientOutColorIntent.putExtra("is_select", true);
                 clientOutColorIntent.putExtra("list", new ArrayList<>(clientOutColorList));
                 startActivityForResult(clientOutColorIntent, GET_CLIENT_OUT_COLOR);
                 break;
@@ -499,8 +499,8 @@ public class CreateCustomerFragment extends MvpFragment<CreateCustomerContract.P
         addEntity.setClientType(1);
         addEntity.setIntroducer(etIntroduce.getText().toString());
         // The tag holds the chosen source's name, which is set only when a result arrives for
-        // GET_ITEM.
-        addEntity.setFromSrc(tvFrom.getTag().toString());
+        // GET_ITEM; with no source chosen it is null.
+        addEntity.setFromSrc((String) tvFrom.getTag());
         addEntity.setBolSaleCar(ivChange.isSelected());
         addEntity.setWxNum(etWx.getText().toString());
 
@@ -609,6 +609,7 @@ public class CreateCustomerFragment extends MvpFragment<CreateCustomerContract.P
 
     @Override
     public void getCustomerSuc(CustomerEntity customerEntity) {
+        addEntity = customerEntity;
 
         initData(customerEntity);
     }

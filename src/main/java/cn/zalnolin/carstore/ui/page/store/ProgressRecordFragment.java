@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import cn.zalnolin.carstore.R;
+import cn.zalnolin.carstore.data.entity.CustomerEntity;
 import cn.zalnolin.carstore.ui.contract.store.ProgressRecordContract;
 import cn.zalnolin.carstore.ui.presenter.store.ProgressRecordPresenter;
 
@@ -13,8 +14,8 @@ import com.caldetec.iot.common.base.MvpFragment;
 import com.caldetec.iot.common.data.entity.TokenEntity;
 
 /**
- * 跟进记录: the follow-up tab of CustomerCreateActivity. 新增跟进 opens CreateProgressActivity, which
- * records one follow-up (POST crm/client/follow).
+ * 跟进记录: the follow-up tab of CustomerCreateActivity. 新增跟进 opens CreateProgressActivity with the
+ * host's customer id, which records one follow-up of that customer (POST crm/client/follow).
  */
 public class ProgressRecordFragment extends MvpFragment<ProgressRecordContract.Presenter, ProgressRecordContract.MvpView>
         implements ProgressRecordContract.MvpView {
@@ -37,7 +38,11 @@ public class ProgressRecordFragment extends MvpFragment<ProgressRecordContract.P
     @OnClick(R.id.tvAdd)
     void onclick(View view) {
         if (view.getId() == R.id.tvAdd) {
-            ARouter.getInstance().build("/app/customer/CreateProgressActivity").navigation();
+            // The customer of the host screen (none yet for a new one) is the one followed up.
+            CustomerEntity customer = ((CustomerCreateActivity) getActivity()).customerEntity;
+            ARouter.getInstance().build("/app/customer/CreateProgressActivity")
+                    .withString("id", customer == null ? null : customer.getId())
+                    .navigation();
         }
     }
 

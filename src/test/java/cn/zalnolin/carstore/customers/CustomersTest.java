@@ -1,0 +1,286 @@
+package cn.zalnolin.carstore.customers;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import cn.zalnolin.carstore.AppHarness;
+import cn.zalnolin.carstore.R;
+import cn.zalnolin.carstore.data.entity.CustomerEntity;
+import cn.zalnolin.carstore.ui.page.SelectListActivity;
+import cn.zalnolin.carstore.ui.page.bill.BillCustomerFragment;
+import cn.zalnolin.carstore.ui.page.bill.CustomerPoolActivity;
+import cn.zalnolin.carstore.ui.page.bill.FailCustomerActivity;
+import cn.zalnolin.carstore.ui.page.customer.CreateProgressActivity;
+import cn.zalnolin.carstore.ui.page.store.CreateCustomerFragment;
+import cn.zalnolin.carstore.ui.page.store.CustomerCreateActivity;
+import cn.zalnolin.carstore.ui.page.store.ProgressRecordFragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.Table;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Customers (CRM): counts, the pools, a customer's form, follow-ups and failed customers (jobs 69–73). */
+@RunWith(RobolectricTestRunner.class)
+public class CustomersTest extends AppHarness {
+
+    /** Signs in and makes a ledger, which becomes the user's current one. */
+    private String dealer(String phone, String ledger) throws Exception {
+        String session = signIn(phone);
+        call(session, "POST", "ledgers", "{\"name\":\"" + ledger + "\"}");
+        return session;
+    }
+
+    private JsonObject customer(String name) {
+        return backend.table("customers").first(c -> Table.is(c, "name", name));
+    }
+
+    @Test
+    public void managerShowsTheLedgersCustomerCounts() throws Exception {
+        // Another dealer's customer is not counted.
+        call(dealer("13800000102", "二号车行"), "POST", "crm/client", "{\"name\":\"王五\"}");
+        String session = dealer("13800000101", "一号车行");
+        call(session, "POST", "crm/client", "{\"name\":\"张三\",\"clientType\":1}");
+        call(session, "POST", "crm/client", "{\"name\":\"李四\",\"clientType\":1}");
+        call(session, "PUT", "crm/client/" + customer("李四").get("id").getAsString(), "{\"clientType\":2}");
+
+        ARouter.getInstance().build("/app/bill/CustomerManagerActivity").navigation();
+        Activity manager = openStarted();
+        assertEquals("客户管理", text(manager, R.id.tvTitle));
+        assertTrue(waitUntil(() -> "2".equals(text(manager, R.id.tvToday))));
+        assertEquals("2", text(manager, R.id.tvMonth));
+        assertEquals("1", text(manager, R.id.tvMonthSuc));
+    }
+
+    @Test
+    public void poolListsThePublicCustomersAndMine() throws Exception {
+        String session = dealer("13800000201", "一号车行");
+        call(session, "POST", "crm/client", "{\"name\":\"张三\",\"sex\":1,\"fromSrc\":\"朋友介绍\",\"minBudget\":5,\"maxBudget\":8,\"carTypes\":[\"SUV\"]}");
+        // A second member of the ledger (joined as a ledger invitation would) adds one more.
+        String partner = signIn("13800000202");
+        JsonObject partnerRow = backend.userByPhone("13800000202");
+        JsonObject member = new JsonObject();
+        member.add("ledgerId", backend.userByPhone("13800000201").get("ledgerId"));
+        member.add("userId", partnerRow.get("id"));
+        backend.table("ledgerMembers").insert(member);
+        partnerRow.add("ledgerId", member.get("ledgerId"));
+        call(partner, "POST", "crm/client", "{\"name\":\"赵六\"}");
+        signIn("13800000201");
+
+        ARouter.getInstance().build("/app/bill/CustomerManagerActivity").navigation();
+        tap(openStarted().findViewById(R.id.llPublic));
+        FragmentActivity pool = (FragmentActivity) openStarted();
+        assertTrue(pool instanceof CustomerPoolActivity);
+        assertEquals("公共客户池", text(pool, R.id.tvTitle));
+        List<Fragment> pages = pool.getSupportFragmentManager().getFragments();
+        RecyclerView everyone = pages.get(0).getView().findViewById(R.id.rv_list);
+        RecyclerView mine = pages.get(1).getView().findViewById(R.id.rv_list);
+        assertTrue(waitUntil(() -> rows(everyone) == 2 && rows(mine) == 1));
+        layOut(pool);
+        assertEquals("赵六", text(everyone.getChildAt(0), R.id.tvName));
+        assertEquals("张三", text(mine.getChildAt(0), R.id.tvName));
+        assertEquals("朋友介绍/13800000201", text(mine.getChildAt(0), R.id.tvSendName));
+        assertTrue(text(mine.getChildAt(0), R.id.tvContent).startsWith("5-8万元//SUV"));
+
+        // A row opens the customer's form, filled from the stand-in.
+        tap(mine.getChildAt(0));
+        FragmentActivity form = (FragmentActivity) openStarted();
+        assertTrue(form instanceof CustomerCreateActivity);
+        assertTrue(waitUntil(() -> "张三".equals(text(page(form, CreateCustomerFragment.class), R.id.etName))));
+        assertTrue(pages.get(0) instanceof BillCustomerFragment);
+    }
+
+    @Test
+    public void customerIsCreatedThenEdited() throws Exception {
+        dealer("13800000301", "一号车行");
+        ARouter.getInstance().build("/app/store/CustomerCreateActivity").navigation();
+        FragmentActivity form = (FragmentActivity) openStarted();
+        assertEquals("新建客户", text(form, R.id.tvTitle));
+        View page = page(form, CreateCustomerFragment.class);
+        ((EditText) page.findViewById(R.id.etName)).setText("李四");
+        ((EditText) page.findViewById(R.id.etMobile)).setText("13900000000");
+        ((EditText) page.findViewById(R.id.etBudget)).setText("10");
+        tap(page.findViewById(R.id.tvSex));
+        pick(1);
+        assertEquals("女士", text(page, R.id.tvSex));
+
+        // 车型: a multi-select list, confirmed with 确定; a sixth tick is refused.
+        tap(page.findViewById(R.id.tvCarType));
+        ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
+        Activity select = Robolectric.buildActivity(SelectListActivity.class, request.intent).setup().get();
+        RecyclerView types = select.findViewById(R.id.rv_list);
+        layOut(select);
+        for (int row = 1; row <= 6; row++) {
+            tap(types.getChildAt(row).findViewById(R.id.ivSelect));
+        }
+        assertEquals("最多只能选择5项", ShadowToast.getTextOfLatestToast());
+        tap(types.getChildAt(5).findViewById(R.id.ivSelect));
+        tap(types.getChildAt(4).findViewById(R.id.ivSelect));
+        tap(types.getChildAt(2).findViewById(R.id.ivSelect));
+        tap(select.findViewById(R.id.tvRight));
+        assertTrue(select.isFinishing());
+        shadowOf(form).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("[两厢车, SUV]", text(page, R.id.tvCarType));
+
+        tap(page.findViewById(R.id.tvSave));
+        assertTrue(waitUntil(form::isFinishing));
+        JsonObject saved = customer("李四");
+        assertEquals("13900000000", saved.get("phone").getAsString());
+        assertEquals(2, saved.get("sex").getAsInt());
+        assertEquals(10.0, saved.get("minBudget").getAsDouble(), 0);
+        assertEquals("[\"两厢车\",\"SUV\"]", saved.get("carTypes").toString());
+        assertEquals(1, backend.table("customers").all().size());
+
+        // Opened again with the customer: the form is filled, and saving edits the same customer.
+        CustomerEntity row = new CustomerEntity();
+        row.setId(saved.get("id").getAsString());
+        ARouter.getInstance().build("/app/store/CustomerCreateActivity").withSerializable("object", row).navigation();
+        FragmentActivity again = (FragmentActivity) openStarted();
+        View edit = page(again, CreateCustomerFragment.class);
+        assertTrue(waitUntil(() -> "13900000000".equals(text(edit, R.id.etMobile))));
+        assertEquals("女士", text(edit, R.id.tvSex));
+        ((EditText) edit.findViewById(R.id.etMobile)).setText("13911111111");
+        tap(edit.findViewById(R.id.tvSave));
+        assertTrue(waitUntil(again::isFinishing));
+        assertEquals(1, backend.table("customers").all().size());
+        assertEquals("13911111111", customer("李四").get("phone").getAsString());
+        assertEquals(2, customer("李四").get("sex").getAsInt());
+        assertTrue(backend.requests.contains("PUT crm/client/" + saved.get("id").getAsString()));
+    }
+
+    @Test
+    public void followUpIsRecordedForTheCustomer() throws Exception {
+        String session = dealer("13800000401", "一号车行");
+        call(session, "POST", "crm/client", "{\"name\":\"张三\",\"sex\":1}");
+        CustomerEntity row = new CustomerEntity();
+        row.setId(customer("张三").get("id").getAsString());
+        ARouter.getInstance().build("/app/store/CustomerCreateActivity").withSerializable("object", row).navigation();
+        FragmentActivity form = (FragmentActivity) openStarted();
+
+        // 跟进记录 → 新增跟进
+        tap(page(form, ProgressRecordFragment.class).findViewById(R.id.tvAdd));
+        Activity follow = openStarted();
+        assertTrue(follow instanceof CreateProgressActivity);
+        tap(follow.findViewById(R.id.tvType));
+        pick(2);
+        assertEquals("到店", text(follow, R.id.tvType));
+        tap(follow.findViewById(R.id.tvTime));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        ((Switch) follow.findViewById(R.id.switchNext)).setChecked(true);
+        assertEquals(View.VISIBLE, follow.findViewById(R.id.rlNext).getVisibility());
+        tap(follow.findViewById(R.id.tvNextTime));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        ((EditText) follow.findViewById(R.id.etNotice)).setText("约周六看车");
+        tap(follow.findViewById(R.id.tvConfirm));
+
+        assertTrue(waitUntil(follow::isFinishing));
+        JsonObject recorded = backend.table("customerFollows").all().get(0);
+        assertEquals(row.getId(), recorded.get("clientId").getAsString());
+        assertEquals(3, recorded.get("followType").getAsInt());
+        assertTrue(recorded.get("bolNext").getAsBoolean());
+        assertEquals(text(follow, R.id.tvTime), recorded.get("followTime").getAsString());
+        assertEquals(text(follow, R.id.tvNextTime), recorded.get("nextTime").getAsString());
+        JsonObject shown = new JsonParser().parse(call(session, "GET", "crm/client/" + row.getId(), null)).getAsJsonObject();
+        assertEquals("约周六看车", shown.getAsJsonObject("followVO").get("description").getAsString());
+    }
+
+    @Test
+    public void failedCustomersAreListed() throws Exception {
+        String session = dealer("13800000501", "一号车行");
+        call(session, "POST", "crm/client", "{\"name\":\"张三\"}");
+        call(session, "POST", "crm/client", "{\"name\":\"李四\"}");
+        call(session, "PUT", "crm/client/" + customer("李四").get("id").getAsString(),
+                "{\"clientType\":3,\"failReason\":\"已在别家购车\"}");
+
+        ARouter.getInstance().build("/app/bill/CustomerManagerActivity").navigation();
+        tap(openStarted().findViewById(R.id.llFail));
+        Activity failed = openStarted();
+        assertTrue(failed instanceof FailCustomerActivity);
+        RecyclerView list = failed.findViewById(R.id.rv_list);
+        assertTrue(waitUntil(() -> rows(list) == 1));
+        layOut(failed);
+        assertEquals("李四", text(list.getChildAt(0), R.id.tvName));
+    }
+
+    /** A tap as a user makes it; the main looper then runs what it posted (dialog buttons, ButterKnife's re-enable). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Chooses a row of the options picker that is showing and confirms it. */
+    private static void pick(int index) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        NumberPicker column = find(dialog.getWindow().getDecorView(), NumberPicker.class);
+        column.setValue(index);
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View page(FragmentActivity host, Class<? extends Fragment> type) {
+        return host.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+}
