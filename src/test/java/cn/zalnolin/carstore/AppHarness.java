@@ -48,6 +48,15 @@ public abstract class AppHarness {
     public void stopBackend() {
         // ARouter keeps static state across tests; the next MyApp.onCreate initialises it again.
         ARouter.getInstance().destroy();
+        // Screens of this test stay registered on the default EventBus; a fresh bus keeps them
+        // from answering the next test's events (a LogoutEvent, a refresh).
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         backend.stop();
     }
 
