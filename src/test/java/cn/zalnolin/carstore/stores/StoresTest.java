@@ -75,10 +75,8 @@ public class StoresTest extends AppHarness {
         edit(manager, R.id.tvMobile, "13812345678");
         edit(manager, R.id.tvWx, "haoche88");
         touch(manager.findViewById(R.id.switchShop));
-        assertTrue(waitUntil(() -> Table.is(shop, "btnShop", true) && Table.is(shop, "showWx", "haoche88")));
-        assertEquals("好车行二店", shop.get("name").getAsString());
-        assertEquals("李四", shop.get("showName").getAsString());
-        assertEquals("13812345678", shop.get("showPhone").getAsString());
+        assertTrue(waitUntil(() -> Table.is(shop, "btnShop", true) && Table.is(shop, "showWx", "haoche88")
+                && Table.is(shop, "name", "好车行二店") && Table.is(shop, "showName", "李四") && Table.is(shop, "showPhone", "13812345678")));
 
         // The logo: ivHead → "相册" → one picture → uploaded and set as the store's logo.
         Application app = RuntimeEnvironment.getApplication();
@@ -270,10 +268,10 @@ public class StoresTest extends AppHarness {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您确定转让店长给" + MEMBER + "成员吗?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(waitUntil(() -> "退出[好车行]".equals(text(manager, R.id.tvDelete))));
+        assertTrue(waitUntil(() -> ("管理员:" + MEMBER).equals(text(manager, R.id.tvMember))));
         assertTrue(Table.is(shop, "adminId", memberId));
+        assertEquals("退出[好车行]", text(manager, R.id.tvDelete));
         assertEquals(View.GONE, manager.findViewById(R.id.ll2).getVisibility());
-        assertEquals("管理员:" + MEMBER, text(manager, R.id.tvMember));
     }
 
     /** Job 29: a member quits the store, then its manager deletes it. */
@@ -329,6 +327,7 @@ public class StoresTest extends AppHarness {
             }
         }));
         open.setChecked(true);
+        assertTrue(waitUntil(() -> backend.requests.contains("PUT ledger/notice/" + ledgerId + "/btn")));
         ((EditText) ledgerNotice.findViewById(R.id.etNotice)).setText("明天盘点库存");
         ledgerNotice.findViewById(R.id.tvSend).performClick();
         assertTrue(waitUntil(ledgerNotice::isFinishing));
