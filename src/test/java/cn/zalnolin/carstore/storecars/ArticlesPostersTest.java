@@ -4,7 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +19,12 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.ui.page.store.PosterPreviewActivity;
@@ -27,6 +35,7 @@ import jp.wasabeef.richeditor.RichEditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 21 and 22: a car's articles (软文) and the store's posters. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +58,20 @@ public class ArticlesPostersTest extends StoreCarsHarness {
         write.onRequestPermissionsResult(100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("请设置必要权限", toast());
+        // With the permissions, 插入图片 opens the system's file picker; the picked picture is uploaded.
+        write.onRequestPermissionsResult(100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult pickImage = shadowOf(write).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pickImage.intent.getAction());
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "article.png");
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(write).receiveResult(pickImage.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(waitUntil(() -> backend.requests.contains("POST sys/common/img/upload")));
+        shadowOf(write).receiveResult(pickImage.intent, Activity.RESULT_OK, null);
+        assertEquals("图片损坏，请重新选择", toast());
         ((EditText) write.findViewById(R.id.etTitle)).setText("朗逸车况介绍");
         ((RichEditor) write.findViewById(R.id.mEditor)).setHtml("<p>一手车，原版原漆</p>");
         tap(write.findViewById(R.id.tvRight));

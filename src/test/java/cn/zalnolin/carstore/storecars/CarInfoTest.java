@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -40,7 +41,7 @@ public class CarInfoTest extends StoreCarsHarness {
     @Test
     public void previewShowsTheCarItsPlanAndOpensTheModelSpecs() throws Exception {
         dealer();
-        String car = ledgerCar("大众 朗逸 2018款", 8.5, ",\"carId\":1024,\"gearbox\":\"自动\",\"floorPrice\":8");
+        String car = ledgerCar("大众 朗逸 2018款", 8.5, ",\"carId\":1111,\"gearbox\":\"自动\",\"floorPrice\":8");
         list(car);
         call(session, "POST", "ledger/car/stment", "{\"lcarId\":\"" + car + "\",\"stmentType\":1,\"firstPay\":2.55,\"yearRate\":6}");
 
@@ -55,7 +56,10 @@ public class CarInfoTest extends StoreCarsHarness {
         tap(preview.findViewById(R.id.tvMore));
         Activity detail = openStarted();
         assertTrue(detail instanceof CarDetailActivity);
-        assertTrue(waitUntil(() -> backend.requests.contains("GET car/1024/infos")));
+        assertTrue(waitUntil(() -> backend.requests.contains("GET car/1111/infos")));
+        assertEquals("大众 朗逸 2018款", text(detail, R.id.tvBrand));
+        RecyclerView specs = detail.findViewById(R.id.rvContent);
+        assertTrue(waitUntil(() -> specs.getAdapter() != null && specs.getAdapter().getItemCount() > 0));
     }
 
     @Test

@@ -39,7 +39,17 @@ public class StoreShareTest extends StoreCarsHarness {
         list(langyi, crv);
         shopId = backend.table("shops").all().get(0).get("id").getAsString();
         View root = homeTab(0, StoreFragment.class).getView();
-        assertTrue(String.valueOf(backend.requests), waitUntil(() -> rows(root, R.id.rv_list).size() == 2));
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        boolean ok = waitUntil(() -> rows(root, R.id.rv_list).size() == 2);
+        StringBuilder why = new StringBuilder(String.valueOf(backend.requests));
+        for (Throwable e : errors) {
+            java.io.StringWriter w = new java.io.StringWriter();
+            e.printStackTrace(new java.io.PrintWriter(w));
+            why.append("\n").append(w.toString(), 0, Math.min(3000, w.toString().length()));
+        }
+        ShadowLog.getLogs().stream().filter(l -> l.tag != null && l.tag.startsWith("get_")).forEach(l -> why.append("\n").append(l.tag).append(": ").append(l.msg));
+        assertTrue(why.toString(), ok);
         return root;
     }
 
@@ -116,6 +126,9 @@ public class StoreShareTest extends StoreCarsHarness {
         assertEquals("大众 朗逸 2018款", text(poster, R.id.tvName));
         assertEquals("标价:8.5万", text(poster, R.id.tvPrice));
         assertEquals("2018-05上牌  6.5万公里", text(poster, R.id.tvInfo));
+        poster.onRequestPermissionsResult(100, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertEquals("请设置必要权限", toast());
     }
 
     @Test
