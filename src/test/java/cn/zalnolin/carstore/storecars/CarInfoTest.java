@@ -13,6 +13,8 @@ import android.widget.Switch;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
+import backend.Table;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -77,9 +79,8 @@ public class CarInfoTest extends StoreCarsHarness {
         ((EditText) settings.findViewById(R.id.etFloorPrice)).setText("15");
         ((EditText) settings.findViewById(R.id.etMsg)).setText("周末可看车");
         ((Switch) settings.findViewById(R.id.switchOpen)).setChecked(true);
-        assertTrue(waitUntil(() -> row.get("salePrice").getAsDouble() == 15.8 && row.has("floorPrice")
-                && row.get("floorPrice").getAsDouble() == 15 && "周末可看车".equals(row.get("toStoreMsg").getAsString())
-                && row.get("bolUpkeepClaim").getAsBoolean()));
+        assertTrue(waitUntil(() -> Table.is(row, "salePrice", 15.8) && Table.is(row, "floorPrice", 15.0)
+                && Table.is(row, "toStoreMsg", "周末可看车") && Table.is(row, "bolUpkeepClaim", true)));
 
         // A template fills the introduction, which is saved as the car's introduction.
         assertTrue(waitUntil(() -> rows(settings, R.id.rvTemp).size() == 3));

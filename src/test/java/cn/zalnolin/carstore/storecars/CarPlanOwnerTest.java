@@ -68,8 +68,7 @@ public class CarPlanOwnerTest extends StoreCarsHarness {
         assertEquals(6.0, saved.get("yearRate").getAsDouble(), 0.001);
         assertTrue(saved.get("bolFirst").getAsBoolean());
         assertTrue(saved.get("monthPay").getAsDouble() > 0);
-        assertEquals("编辑成功", toast());
-        assertTrue(plan.isFinishing());
+        assertTrue(waitUntil(() -> "编辑成功".equals(toast()) && plan.isFinishing()));
     }
 
     @Test

@@ -26,9 +26,11 @@ abstract class StoreCarsHarness extends AppHarness {
 
     /**
      * Screens of an earlier test stay subscribed to the app's EventBus (nothing destroys them),
-     * and would answer this test's events with that test's session; a fresh bus drops them.
+     * and would answer this test's events with that test's session; a fresh bus drops them
+     * (before and after each test here, so these screens do not reach later tests either).
      */
     @org.junit.Before
+    @org.junit.After
     public void freshEventBus() throws Exception {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);

@@ -39,17 +39,7 @@ public class StoreShareTest extends StoreCarsHarness {
         list(langyi, crv);
         shopId = backend.table("shops").all().get(0).get("id").getAsString();
         View root = homeTab(0, StoreFragment.class).getView();
-        java.util.List<Throwable> errors = new java.util.ArrayList<>();
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
-        boolean ok = waitUntil(() -> rows(root, R.id.rv_list).size() == 2);
-        StringBuilder why = new StringBuilder(String.valueOf(backend.requests));
-        for (Throwable e : errors) {
-            java.io.StringWriter w = new java.io.StringWriter();
-            e.printStackTrace(new java.io.PrintWriter(w));
-            why.append("\n").append(w.toString(), 0, Math.min(3000, w.toString().length()));
-        }
-        ShadowLog.getLogs().stream().filter(l -> l.tag != null && l.tag.startsWith("get_")).forEach(l -> why.append("\n").append(l.tag).append(": ").append(l.msg));
-        assertTrue(why.toString(), ok);
+        assertTrue(String.valueOf(backend.requests), waitUntil(() -> rows(root, R.id.rv_list).size() == 2));
         return root;
     }
 
@@ -88,6 +78,39 @@ public class StoreShareTest extends StoreCarsHarness {
         assertEquals(3, backend.table("storecarsListings").all().size());
         assertTrue(backend.table("storecarsListings").all().stream().anyMatch(l -> l.get("lcarId").getAsString().equals(corolla)));
         assertTrue(backend.table("storecarsListings").all().stream().noneMatch(l -> l.get("lcarId").getAsString().equals(unpriced)));
+    }
+
+    /** A small picture kept by the stand-in's file store (what an upload gives back). */
+    String picture(String name, int color) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        return backend.keepFile(name, png.toByteArray());
+    }
+
+    static long wechatRequests() {
+        return ShadowLog.getLogs().stream().filter(l -> "MicroMsg.SDK.WXApiImplV10".equals(l.tag) && l.msg.startsWith("sendReq")).count();
+    }
+
+    @Test
+    public void miniProgramSharesGoToTheWeChatSdk() throws Exception {
+        com.caldetec.iot.common.data.local.Constant.storeBit = null;
+        dealer();
+        backend.table("shops").all().get(0).addProperty("shopLogo", picture("logo.png", android.graphics.Color.RED));
+        langyi = ledgerCar("大众 朗逸 2018款", 8.5, ",\"carSelfImages\":[{\"resourcesType\":1,\"sortNum\":1,\"resourcesUrl\":\""
+                + picture("car.png", android.graphics.Color.BLUE) + "\"}]");
+        list(langyi);
+        View root = homeTab(0, StoreFragment.class).getView();
+        assertTrue(waitUntil(() -> rows(root, R.id.rv_list).size() == 1 && com.caldetec.iot.common.data.local.Constant.storeBit != null));
+        tap(root.findViewById(R.id.fabPush));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvProgram));
+        assertEquals(1, wechatRequests());
+
+        assertTrue(waitUntil(() -> row(root, R.id.rv_list, 0).findViewById(R.id.ivBit).getTag() != null));
+        tap(row(root, R.id.rv_list, 0).findViewById(R.id.tvPush));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvLink2));
+        assertEquals(2, wechatRequests());
     }
 
     @Test
