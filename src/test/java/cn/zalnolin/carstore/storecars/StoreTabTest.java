@@ -14,7 +14,7 @@ import cn.zalnolin.carstore.ui.page.home.StoreFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: the store tab shows the current store and its cars for sale; search narrows the list. */
+/** Job 11: the store tab shows the current store and its cars for sale; search and filters narrow the list. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTabTest extends StoreCarsHarness {
 
@@ -39,6 +39,15 @@ public class StoreTabTest extends StoreCarsHarness {
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(waitUntil(() -> rows(root, R.id.rv_list).size() == 1));
         assertEquals("本田 CR-V 2019款", text(row(root, R.id.rv_list, 0), R.id.tvName));
-        assertTrue(backend.requests.stream().anyMatch(r -> r.startsWith("GET H5/shop/car-list")));
+        assertEquals("CR-V", text(row(root, R.id.rvSelect, 0), R.id.tvSelect));
+
+        // Removing the search chip shows every car again; the price chip "6-9万" keeps the 8.5万 car.
+        tap(row(root, R.id.rvSelect, 0).findViewById(R.id.llDelete));
+        assertTrue(waitUntil(() -> rows(root, R.id.rv_list).size() == 2));
+        tap(root.findViewById(R.id.llPrice));
+        pick(3);
+        assertTrue(waitUntil(() -> rows(root, R.id.rv_list).size() == 1));
+        assertEquals("大众 朗逸 2018款", text(row(root, R.id.rv_list, 0), R.id.tvName));
+        assertEquals("6-9万", text(row(root, R.id.rvSelect, 0), R.id.tvSelect));
     }
 }
