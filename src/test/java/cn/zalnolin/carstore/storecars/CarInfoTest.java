@@ -5,12 +5,15 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+
+import backend.Table;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +43,7 @@ public class CarInfoTest extends StoreCarsHarness {
     @Test
     public void previewShowsTheCarItsPlanAndOpensTheModelSpecs() throws Exception {
         dealer();
-        String car = ledgerCar("大众 朗逸 2018款", 8.5, ",\"carId\":1024,\"gearbox\":\"自动\",\"floorPrice\":8");
+        String car = ledgerCar("大众 朗逸 2018款", 8.5, ",\"carId\":1111,\"gearbox\":\"自动\",\"floorPrice\":8");
         list(car);
         call(session, "POST", "ledger/car/stment", "{\"lcarId\":\"" + car + "\",\"stmentType\":1,\"firstPay\":2.55,\"yearRate\":6}");
 
@@ -55,7 +58,10 @@ public class CarInfoTest extends StoreCarsHarness {
         tap(preview.findViewById(R.id.tvMore));
         Activity detail = openStarted();
         assertTrue(detail instanceof CarDetailActivity);
-        assertTrue(waitUntil(() -> backend.requests.contains("GET car/1024/infos")));
+        assertTrue(waitUntil(() -> backend.requests.contains("GET car/1111/infos")));
+        assertEquals("大众 朗逸 2018款", text(detail, R.id.tvBrand));
+        RecyclerView specs = detail.findViewById(R.id.rvContent);
+        assertTrue(waitUntil(() -> specs.getAdapter() != null && specs.getAdapter().getItemCount() > 0));
     }
 
     @Test
@@ -73,9 +79,8 @@ public class CarInfoTest extends StoreCarsHarness {
         ((EditText) settings.findViewById(R.id.etFloorPrice)).setText("15");
         ((EditText) settings.findViewById(R.id.etMsg)).setText("周末可看车");
         ((Switch) settings.findViewById(R.id.switchOpen)).setChecked(true);
-        assertTrue(waitUntil(() -> row.get("salePrice").getAsDouble() == 15.8 && row.has("floorPrice")
-                && row.get("floorPrice").getAsDouble() == 15 && "周末可看车".equals(row.get("toStoreMsg").getAsString())
-                && row.get("bolUpkeepClaim").getAsBoolean()));
+        assertTrue(waitUntil(() -> Table.is(row, "salePrice", 15.8) && Table.is(row, "floorPrice", 15.0)
+                && Table.is(row, "toStoreMsg", "周末可看车") && Table.is(row, "bolUpkeepClaim", true)));
 
         // A template fills the introduction, which is saved as the car's introduction.
         assertTrue(waitUntil(() -> rows(settings, R.id.rvTemp).size() == 3));

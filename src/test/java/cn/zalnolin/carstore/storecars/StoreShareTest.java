@@ -80,6 +80,39 @@ public class StoreShareTest extends StoreCarsHarness {
         assertTrue(backend.table("storecarsListings").all().stream().noneMatch(l -> l.get("lcarId").getAsString().equals(unpriced)));
     }
 
+    /** A small picture kept by the stand-in's file store (what an upload gives back). */
+    String picture(String name, int color) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        return backend.keepFile(name, png.toByteArray());
+    }
+
+    static long wechatRequests() {
+        return ShadowLog.getLogs().stream().filter(l -> "MicroMsg.SDK.WXApiImplV10".equals(l.tag) && l.msg.startsWith("sendReq")).count();
+    }
+
+    @Test
+    public void miniProgramSharesGoToTheWeChatSdk() throws Exception {
+        com.caldetec.iot.common.data.local.Constant.storeBit = null;
+        dealer();
+        backend.table("shops").all().get(0).addProperty("shopLogo", picture("logo.png", android.graphics.Color.RED));
+        langyi = ledgerCar("大众 朗逸 2018款", 8.5, ",\"carSelfImages\":[{\"resourcesType\":1,\"sortNum\":1,\"resourcesUrl\":\""
+                + picture("car.png", android.graphics.Color.BLUE) + "\"}]");
+        list(langyi);
+        View root = homeTab(0, StoreFragment.class).getView();
+        assertTrue(waitUntil(() -> rows(root, R.id.rv_list).size() == 1 && com.caldetec.iot.common.data.local.Constant.storeBit != null));
+        tap(root.findViewById(R.id.fabPush));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvProgram));
+        assertEquals(1, wechatRequests());
+
+        assertTrue(waitUntil(() -> row(root, R.id.rv_list, 0).findViewById(R.id.ivBit).getTag() != null));
+        tap(row(root, R.id.rv_list, 0).findViewById(R.id.tvPush));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvLink2));
+        assertEquals(2, wechatRequests());
+    }
+
     @Test
     public void soldCarsShowOnlyTheStoresSoldCars() throws Exception {
         View root = storeTab();
@@ -116,6 +149,9 @@ public class StoreShareTest extends StoreCarsHarness {
         assertEquals("大众 朗逸 2018款", text(poster, R.id.tvName));
         assertEquals("标价:8.5万", text(poster, R.id.tvPrice));
         assertEquals("2018-05上牌  6.5万公里", text(poster, R.id.tvInfo));
+        poster.onRequestPermissionsResult(100, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertEquals("请设置必要权限", toast());
     }
 
     @Test
