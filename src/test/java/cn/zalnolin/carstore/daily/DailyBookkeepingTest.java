@@ -1,7 +1,17 @@
 package cn.zalnolin.carstore.daily;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -19,19 +29,28 @@ import cn.zalnolin.carstore.ui.page.bill.RecordIncomeFragment;
 import cn.zalnolin.carstore.ui.page.bill.RecordPayFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.caldetec.iot.common.album.PickerAlbumActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caldetec.iot.common.utils.PreferencesHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.LocalDate;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -95,8 +114,12 @@ public class DailyBookkeepingTest extends AppHarness {
         assertEquals("120.5", text(row, R.id.tvPay));
     }
 
-    /** Job 54: the "日常记账" screen records an expense on its first tab and an income on its second. */
+    /**
+     * Job 54: the "日常记账" screen records an expense with a picture of its receipt on its first
+     * tab and an income on its second.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void recordExpenseAndIncome() throws Exception {
         String session = ledgerOwner("13800000054");
         keepCurrentLedger(session);
@@ -110,9 +133,11 @@ public class DailyBookkeepingTest extends AppHarness {
         assertTrue(waitUntil(() -> "请填写支出金额".equals(ShadowToast.getTextOfLatestToast())));
         ((EditText) pay.findViewById(R.id.etPay)).setText("88.5");
         ((EditText) pay.findViewById(R.id.et_notice)).setText("加油");
+        byte[] receipt = pickPicture((FragmentActivity) record, pay);
         pay.findViewById(R.id.tvSave).performClick();
         assertTrue(waitUntil(() -> record.isFinishing()));
         JsonObject expense = backend.table("dailyPays").all().get(0);
+        assertArrayEquals(receipt, backend.file(expense.getAsJsonArray("images").get(0).getAsString()));
         assertEquals(88.5, expense.get("payAmount").getAsDouble(), 0);
         assertEquals("加油", expense.get("description").getAsString());
         assertEquals(LocalDate.now().toString(), expense.get("payDate").getAsString());
@@ -266,6 +291,73 @@ public class DailyBookkeepingTest extends AppHarness {
         assertEquals(2, expense.get("checkStatus").getAsInt());
         assertEquals("同意报销", expense.get("checkRemark").getAsString());
         assertEquals(approverId, expense.get("checkBy").getAsString());
+    }
+
+    /** Stands in for the device's media store: one picture, in one album. */
+    public static class Receipts extends ContentProvider {
+        static String picture;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                cursor.addRow(new Object[]{1, picture, "Camera"});
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /**
+     * Adds a picture to the form's pictures as a user does: the add tile, "相册", the album, the
+     * picture, 确定 (the album picker over a stand-in media store). Returns the picture's bytes.
+     */
+    private static byte[] pickPicture(FragmentActivity screen, android.view.View form) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getFilesDir(), "receipt.png");
+        Bitmap bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Receipts.picture = file.getAbsolutePath();
+        Robolectric.setupContentProvider(Receipts.class, "media");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(form.findViewById(R.id.rvPicture), 0);
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_selector_list), 0);
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(PickerAlbumActivity.class, request.intent).setup().get();
+        RecyclerView albums = picker.findViewById(R.id.common_picker_album_list);
+        assertTrue(waitUntil(() -> albums.getAdapter().getItemCount() == 1));
+        tap(albums, 0);
+        layOut(picker.getWindow().getDecorView());
+        ((RecyclerView) picker.findViewById(R.id.rv_picker_images_grid)).getChildAt(0)
+                .findViewById(R.id.rl_picker_photo_grid_select_hotpot).performClick();
+        picker.findViewById(R.id.picker_bottom_select).performClick();
+        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        RecyclerView tiles = form.findViewById(R.id.rvPicture);
+        assertTrue(waitUntil(() -> tiles.getAdapter().getItemCount() == 2));
+        String picked = (String) ((BaseQuickAdapter<?, ?>) tiles.getAdapter()).getData().get(1);
+        return Files.readAllBytes(new File(picked).toPath());
+    }
+
+    /** Taps a row of a list once it is laid out on screen. */
+    private static void tap(RecyclerView list, int row) throws Exception {
+        layOut(list.getRootView());
+        list.getChildAt(row).performClick();
+        waitUntil(() -> true);
+    }
+
+    private static void layOut(android.view.View root) {
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     /** The row of the daily list at this position, as the list hands it to the screen it opens. */
