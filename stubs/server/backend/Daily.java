@@ -243,9 +243,12 @@ final class Daily {
         }
     }
 
-    /** Fills the item's name from the pay / income items (pay-income/items) when only its id was sent. */
+    /**
+     * Names the entry's item after the pay / income item (pay-income/items) of its id, when there is
+     * one: the expense forms send only the id of a newly picked item, beside the old name.
+     */
     private static void itemName(Backend backend, JsonObject entry, String idField, String nameField) {
-        if (blank(entry, nameField) && !blank(entry, idField)) {
+        if (!blank(entry, idField)) {
             JsonObject item = backend.table("payIncomeItems").get(entry.get(idField));
             if (item != null && item.has("name")) {
                 entry.add(nameField, item.get("name"));
