@@ -23,7 +23,10 @@ import android.widget.TextView;
 import cn.zalnolin.carstore.AppHarness;
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.ui.HomeActivity;
+import cn.zalnolin.carstore.data.entity.BillItemEntity;
 import cn.zalnolin.carstore.data.entity.BillReportListEntity;
+import cn.zalnolin.carstore.ui.page.bill.BillItemActivity;
+import cn.zalnolin.carstore.ui.page.bill.EditRecordPayActivity;
 import cn.zalnolin.carstore.ui.page.bill.EverydayFragment;
 import cn.zalnolin.carstore.ui.page.bill.RecordIncomeFragment;
 import cn.zalnolin.carstore.ui.page.bill.RecordPayFragment;
@@ -49,6 +52,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -78,7 +82,10 @@ public class DailyBookkeepingTest extends AppHarness {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Job 53: the daily tab lists this month's entries, searches them and shows the month's figures. */
+    /**
+     * Job 53: the daily tab lists this month's entries, searches them, shows the month's figures and
+     * opens the entry of a row.
+     */
     @Test
     public void dailyTabListsEntriesAndMonthFigures() throws Exception {
         String session = ledgerOwner("13800000053");
@@ -112,6 +119,9 @@ public class DailyBookkeepingTest extends AppHarness {
         assertNotNull(row);
         assertEquals("房租", text(row, R.id.tvName));
         assertEquals("120.5", text(row, R.id.tvPay));
+        row.performClick();
+        EditRecordPayActivity opened = (EditRecordPayActivity) openStarted();
+        assertTrue(waitUntil(() -> ((EditText) opened.findViewById(R.id.etPay)).getText().toString().equals("120.5")));
     }
 
     /**
@@ -215,11 +225,23 @@ public class DailyBookkeepingTest extends AppHarness {
         edit.findViewById(R.id.tvSave).performClick();
         assertTrue(waitUntil(() -> "请填写支出金额".equals(ShadowToast.getTextOfLatestToast())));
         amount.setText("260");
+        // 支出项目 → the ledger's pay items (set up as job 58 adds one) → "油费".
+        call(session, "POST", "pay-income/items/pay", "{\"name\":\"油费\",\"itemType\":2}");
+        edit.findViewById(R.id.tvPay).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
+        Activity items = Robolectric.buildActivity(BillItemActivity.class, request.intent).setup().get();
+        RecyclerView list = items.findViewById(R.id.rv_list);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
+        List<?> picks = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int fuel = picks.indexOf(picks.stream().filter(i -> ((BillItemEntity) i).getName().equals("油费")).findFirst().get());
+        tap(list, fuel);
+        shadowOf(edit).receiveResult(request.intent, shadowOf(items).getResultCode(), shadowOf(items).getResultIntent());
+        assertEquals("油费", text(form, R.id.tvPay));
         edit.findViewById(R.id.tvSave).performClick();
         assertTrue(waitUntil(() -> edit.isFinishing()));
         JsonObject stored = backend.table("dailyPays").all().get(0);
         assertEquals(260, stored.get("payAmount").getAsDouble(), 0);
-        assertEquals("房租", stored.get("payTypeName").getAsString());
+        assertEquals("油费", stored.get("payTypeName").getAsString());
 
         ARouter.getInstance().build("/app/bill/RecordPayActivity").withSerializable("object", row(session, 0)).navigation();
         Activity again = openStarted();
