@@ -126,7 +126,7 @@ public class DailyBookkeepingTest extends AppHarness {
 
     /**
      * Job 54: the "日常记账" screen records an expense with a picture of its receipt on its first
-     * tab and an income on its second.
+     * tab and an income with nine pictures (the most its picker takes) on its second.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -143,7 +143,7 @@ public class DailyBookkeepingTest extends AppHarness {
         assertTrue(waitUntil(() -> "请填写支出金额".equals(ShadowToast.getTextOfLatestToast())));
         ((EditText) pay.findViewById(R.id.etPay)).setText("88.5");
         ((EditText) pay.findViewById(R.id.et_notice)).setText("加油");
-        byte[] receipt = pickPicture((FragmentActivity) record, pay);
+        byte[] receipt = pickPictures((FragmentActivity) record, pay, 1);
         pay.findViewById(R.id.tvSave).performClick();
         assertTrue(waitUntil(() -> record.isFinishing()));
         JsonObject expense = backend.table("dailyPays").all().get(0);
@@ -160,9 +160,13 @@ public class DailyBookkeepingTest extends AppHarness {
         assertTrue(waitUntil(() -> "请填写收入金额".equals(ShadowToast.getTextOfLatestToast())));
         ((EditText) income.findViewById(R.id.etIncome)).setText("3000");
         ((EditText) income.findViewById(R.id.etNotice)).setText("过户代办");
+        pickPictures((FragmentActivity) again, income, 9);
+        tap(income.findViewById(R.id.rvPicture), 0);
+        assertEquals("图片最多可以上传9张！", ShadowToast.getTextOfLatestToast());
         income.findViewById(R.id.tvSave).performClick();
         assertTrue(waitUntil(() -> again.isFinishing()));
         JsonObject stored = backend.table("dailyIncomes").all().get(0);
+        assertEquals(9, stored.getAsJsonArray("images").size());
         assertEquals(3000, stored.get("incomeAmount").getAsDouble(), 0);
         assertEquals("过户代办", stored.get("description").getAsString());
         assertEquals(LocalDate.now().toString(), stored.get("collectionDate").getAsString());
@@ -315,15 +319,17 @@ public class DailyBookkeepingTest extends AppHarness {
         assertEquals(approverId, expense.get("checkBy").getAsString());
     }
 
-    /** Stands in for the device's media store: one picture, in one album. */
+    /** Stands in for the device's media store: the pictures, in one album. */
     public static class Receipts extends ContentProvider {
-        static String picture;
+        static final List<String> pictures = new java.util.ArrayList<>();
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
             if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
-                cursor.addRow(new Object[]{1, picture, "Camera"});
+                for (int i = 0; i < pictures.size(); i++) {
+                    cursor.addRow(new Object[]{i + 1, pictures.get(i), "Camera"});
+                }
             }
             return cursor;
         }
@@ -336,18 +342,21 @@ public class DailyBookkeepingTest extends AppHarness {
     }
 
     /**
-     * Adds a picture to the form's pictures as a user does: the add tile, "相册", the album, the
-     * picture, 确定 (the album picker over a stand-in media store). Returns the picture's bytes.
+     * Adds pictures to the form's pictures as a user does: the add tile, "相册", the album, each
+     * picture, 确定 (the album picker over a stand-in media store). Returns the first one's bytes.
      */
-    private static byte[] pickPicture(FragmentActivity screen, android.view.View form) throws Exception {
+    private static byte[] pickPictures(FragmentActivity screen, android.view.View form, int count) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File file = new File(app.getFilesDir(), "receipt.png");
-        Bitmap bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        Receipts.pictures.clear();
+        for (int i = 0; i < count; i++) {
+            File file = new File(app.getFilesDir(), "receipt" + i + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(4 + i, 3, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.GREEN);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Receipts.pictures.add(file.getAbsolutePath());
         }
-        Receipts.picture = file.getAbsolutePath();
         Robolectric.setupContentProvider(Receipts.class, "media");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -359,12 +368,14 @@ public class DailyBookkeepingTest extends AppHarness {
         assertTrue(waitUntil(() -> albums.getAdapter().getItemCount() == 1));
         tap(albums, 0);
         layOut(picker.getWindow().getDecorView());
-        ((RecyclerView) picker.findViewById(R.id.rv_picker_images_grid)).getChildAt(0)
-                .findViewById(R.id.rl_picker_photo_grid_select_hotpot).performClick();
+        RecyclerView grid = picker.findViewById(R.id.rv_picker_images_grid);
+        for (int i = 0; i < count; i++) {
+            grid.getChildAt(i).findViewById(R.id.rl_picker_photo_grid_select_hotpot).performClick();
+        }
         picker.findViewById(R.id.picker_bottom_select).performClick();
         shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         RecyclerView tiles = form.findViewById(R.id.rvPicture);
-        assertTrue(waitUntil(() -> tiles.getAdapter().getItemCount() == 2));
+        assertTrue(waitUntil(() -> tiles.getAdapter().getItemCount() == count + 1));
         String picked = (String) ((BaseQuickAdapter<?, ?>) tiles.getAdapter()).getData().get(1);
         return Files.readAllBytes(new File(picked).toPath());
     }
