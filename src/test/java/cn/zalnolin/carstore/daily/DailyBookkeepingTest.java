@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -78,7 +79,7 @@ public class DailyBookkeepingTest extends AppHarness {
                 call(session, "GET", "ledgers/current", null));
     }
 
-    private static String text(android.view.View root, int id) {
+    private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
@@ -101,7 +102,7 @@ public class DailyBookkeepingTest extends AppHarness {
         home.findViewById(R.id.btEveryday).performClick();
         EverydayFragment[] daily = new EverydayFragment[1];
         assertTrue(waitUntil(() -> (daily[0] = everyday(home)) != null && daily[0].getView() != null));
-        android.view.View view = daily[0].getView();
+        View view = daily[0].getView();
         RecyclerView list = view.findViewById(R.id.rv_list);
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2 && text(view, R.id.tvMonthCount).equals("2笔")));
         assertEquals("120元", text(view, R.id.tvMonthPay));
@@ -115,7 +116,7 @@ public class DailyBookkeepingTest extends AppHarness {
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        android.view.View row = list.getLayoutManager().findViewByPosition(0);
+        View row = list.getLayoutManager().findViewByPosition(0);
         assertNotNull(row);
         assertEquals("房租", text(row, R.id.tvName));
         assertEquals("120.5", text(row, R.id.tvPay));
@@ -138,7 +139,7 @@ public class DailyBookkeepingTest extends AppHarness {
         ARouter.getInstance().build("/app/bill/BillRecordActivity").navigation();
         Activity record = openStarted();
         assertEquals("日常记账", text(record.getWindow().getDecorView(), R.id.tvTitle));
-        android.view.View pay = page(record, RecordPayFragment.class).getView();
+        View pay = page(record, RecordPayFragment.class).getView();
         pay.findViewById(R.id.tvSave).performClick();
         assertTrue(waitUntil(() -> "请填写支出金额".equals(ShadowToast.getTextOfLatestToast())));
         ((EditText) pay.findViewById(R.id.etPay)).setText("88.5");
@@ -155,7 +156,7 @@ public class DailyBookkeepingTest extends AppHarness {
 
         ARouter.getInstance().build("/app/bill/BillRecordActivity").navigation();
         Activity again = openStarted();
-        android.view.View income = page(again, RecordIncomeFragment.class).getView();
+        View income = page(again, RecordIncomeFragment.class).getView();
         income.findViewById(R.id.tvSave).performClick();
         assertTrue(waitUntil(() -> "请填写收入金额".equals(ShadowToast.getTextOfLatestToast())));
         ((EditText) income.findViewById(R.id.etIncome)).setText("3000");
@@ -182,7 +183,7 @@ public class DailyBookkeepingTest extends AppHarness {
 
         ARouter.getInstance().build("/app/bill/RecordIncomeActivity").withSerializable("object", row(session, 0)).navigation();
         Activity edit = openStarted();
-        android.view.View form = edit.getWindow().getDecorView();
+        View form = edit.getWindow().getDecorView();
         EditText amount = edit.findViewById(R.id.etIncome);
         assertTrue(waitUntil(() -> amount.getText().toString().equals("300")));
         assertEquals("中介费", text(form, R.id.tvIncome));
@@ -218,7 +219,7 @@ public class DailyBookkeepingTest extends AppHarness {
 
         ARouter.getInstance().build("/app/bill/RecordPayActivity").withSerializable("object", row(session, 0)).navigation();
         Activity edit = openStarted();
-        android.view.View form = edit.getWindow().getDecorView();
+        View form = edit.getWindow().getDecorView();
         EditText amount = edit.findViewById(R.id.etPay);
         assertTrue(waitUntil(() -> amount.getText().toString().equals("200.0")));
         assertEquals("记支出", text(form, R.id.tvTitle));
@@ -277,13 +278,13 @@ public class DailyBookkeepingTest extends AppHarness {
 
         ARouter.getInstance().build("/app/bill/BillRecordActivity").navigation();
         Activity record = openStarted();
-        android.view.View pay = page(record, RecordPayFragment.class).getView();
+        View pay = page(record, RecordPayFragment.class).getView();
         RecyclerView approvers = pay.findViewById(R.id.rvUser);
         assertTrue(waitUntil(() -> approvers.getAdapter() != null && approvers.getAdapter().getItemCount() == 1));
         ((Switch) pay.findViewById(R.id.switchPay)).setChecked(true);
         approvers.measure(0, 0);
         approvers.layout(0, 0, 1080, 1920);
-        android.view.View approver = approvers.getLayoutManager().findViewByPosition(0);
+        View approver = approvers.getLayoutManager().findViewByPosition(0);
         assertEquals("13800000552", text(approver, R.id.tvTitle));
         approver.findViewById(R.id.ivSelect).performClick();
         ((EditText) pay.findViewById(R.id.etPay)).setText("500");
@@ -307,10 +308,10 @@ public class DailyBookkeepingTest extends AppHarness {
         message.setItemType(2);
         ARouter.getInstance().build("/app/bill/RecordPayActivity").withSerializable("object", message).navigation();
         Activity check = openStarted();
-        assertTrue(waitUntil(() -> check.findViewById(R.id.llCheck).getVisibility() == android.view.View.VISIBLE));
+        assertTrue(waitUntil(() -> check.findViewById(R.id.llCheck).getVisibility() == View.VISIBLE));
         assertEquals("500.0", text(check.getWindow().getDecorView(), R.id.etPay));
         assertFalse(check.findViewById(R.id.etPay).isEnabled());
-        assertEquals(android.view.View.GONE, check.findViewById(R.id.tvSave).getVisibility());
+        assertEquals(View.GONE, check.findViewById(R.id.tvSave).getVisibility());
         ((EditText) check.findViewById(R.id.etCheck)).setText("同意报销");
         check.findViewById(R.id.tvPass).performClick();
         assertTrue(waitUntil(() -> check.isFinishing()));
@@ -345,7 +346,7 @@ public class DailyBookkeepingTest extends AppHarness {
      * Adds pictures to the form's pictures as a user does: the add tile, "相册", the album, each
      * picture, 确定 (the album picker over a stand-in media store). Returns the first one's bytes.
      */
-    private static byte[] pickPictures(FragmentActivity screen, android.view.View form, int count) throws Exception {
+    private static byte[] pickPictures(FragmentActivity screen, View form, int count) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Receipts.pictures.clear();
         for (int i = 0; i < count; i++) {
@@ -387,9 +388,9 @@ public class DailyBookkeepingTest extends AppHarness {
         waitUntil(() -> true);
     }
 
-    private static void layOut(android.view.View root) {
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
     }
 
