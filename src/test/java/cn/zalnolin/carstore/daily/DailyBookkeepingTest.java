@@ -1,10 +1,21 @@
 package cn.zalnolin.carstore.daily;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -13,25 +24,38 @@ import android.widget.TextView;
 import cn.zalnolin.carstore.AppHarness;
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.ui.HomeActivity;
+import cn.zalnolin.carstore.data.entity.BillItemEntity;
 import cn.zalnolin.carstore.data.entity.BillReportListEntity;
+import cn.zalnolin.carstore.ui.page.bill.BillItemActivity;
+import cn.zalnolin.carstore.ui.page.bill.EditRecordPayActivity;
 import cn.zalnolin.carstore.ui.page.bill.EverydayFragment;
 import cn.zalnolin.carstore.ui.page.bill.RecordIncomeFragment;
 import cn.zalnolin.carstore.ui.page.bill.RecordPayFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.caldetec.iot.common.album.PickerAlbumActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caldetec.iot.common.utils.PreferencesHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,11 +79,14 @@ public class DailyBookkeepingTest extends AppHarness {
                 call(session, "GET", "ledgers/current", null));
     }
 
-    private static String text(android.view.View root, int id) {
+    private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Job 53: the daily tab lists this month's entries, searches them and shows the month's figures. */
+    /**
+     * Job 53: the daily tab lists this month's entries, searches them, shows the month's figures and
+     * opens the entry of a row.
+     */
     @Test
     public void dailyTabListsEntriesAndMonthFigures() throws Exception {
         String session = ledgerOwner("13800000053");
@@ -75,7 +102,7 @@ public class DailyBookkeepingTest extends AppHarness {
         home.findViewById(R.id.btEveryday).performClick();
         EverydayFragment[] daily = new EverydayFragment[1];
         assertTrue(waitUntil(() -> (daily[0] = everyday(home)) != null && daily[0].getView() != null));
-        android.view.View view = daily[0].getView();
+        View view = daily[0].getView();
         RecyclerView list = view.findViewById(R.id.rv_list);
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2 && text(view, R.id.tvMonthCount).equals("2笔")));
         assertEquals("120元", text(view, R.id.tvMonthPay));
@@ -89,14 +116,21 @@ public class DailyBookkeepingTest extends AppHarness {
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        android.view.View row = list.getLayoutManager().findViewByPosition(0);
+        View row = list.getLayoutManager().findViewByPosition(0);
         assertNotNull(row);
         assertEquals("房租", text(row, R.id.tvName));
         assertEquals("120.5", text(row, R.id.tvPay));
+        row.performClick();
+        EditRecordPayActivity opened = (EditRecordPayActivity) openStarted();
+        assertTrue(waitUntil(() -> ((EditText) opened.findViewById(R.id.etPay)).getText().toString().equals("120.5")));
     }
 
-    /** Job 54: the "日常记账" screen records an expense on its first tab and an income on its second. */
+    /**
+     * Job 54: the "日常记账" screen records an expense with a picture of its receipt on its first
+     * tab and an income with nine pictures (the most its picker takes) on its second.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void recordExpenseAndIncome() throws Exception {
         String session = ledgerOwner("13800000054");
         keepCurrentLedger(session);
@@ -105,14 +139,16 @@ public class DailyBookkeepingTest extends AppHarness {
         ARouter.getInstance().build("/app/bill/BillRecordActivity").navigation();
         Activity record = openStarted();
         assertEquals("日常记账", text(record.getWindow().getDecorView(), R.id.tvTitle));
-        android.view.View pay = page(record, RecordPayFragment.class).getView();
+        View pay = page(record, RecordPayFragment.class).getView();
         pay.findViewById(R.id.tvSave).performClick();
         assertTrue(waitUntil(() -> "请填写支出金额".equals(ShadowToast.getTextOfLatestToast())));
         ((EditText) pay.findViewById(R.id.etPay)).setText("88.5");
         ((EditText) pay.findViewById(R.id.et_notice)).setText("加油");
+        byte[] receipt = pickPictures((FragmentActivity) record, pay, 1);
         pay.findViewById(R.id.tvSave).performClick();
         assertTrue(waitUntil(() -> record.isFinishing()));
         JsonObject expense = backend.table("dailyPays").all().get(0);
+        assertArrayEquals(receipt, backend.file(expense.getAsJsonArray("images").get(0).getAsString()));
         assertEquals(88.5, expense.get("payAmount").getAsDouble(), 0);
         assertEquals("加油", expense.get("description").getAsString());
         assertEquals(LocalDate.now().toString(), expense.get("payDate").getAsString());
@@ -120,14 +156,18 @@ public class DailyBookkeepingTest extends AppHarness {
 
         ARouter.getInstance().build("/app/bill/BillRecordActivity").navigation();
         Activity again = openStarted();
-        android.view.View income = page(again, RecordIncomeFragment.class).getView();
+        View income = page(again, RecordIncomeFragment.class).getView();
         income.findViewById(R.id.tvSave).performClick();
         assertTrue(waitUntil(() -> "请填写收入金额".equals(ShadowToast.getTextOfLatestToast())));
         ((EditText) income.findViewById(R.id.etIncome)).setText("3000");
         ((EditText) income.findViewById(R.id.etNotice)).setText("过户代办");
+        pickPictures((FragmentActivity) again, income, 9);
+        tap(income.findViewById(R.id.rvPicture), 0);
+        assertEquals("图片最多可以上传9张！", ShadowToast.getTextOfLatestToast());
         income.findViewById(R.id.tvSave).performClick();
         assertTrue(waitUntil(() -> again.isFinishing()));
         JsonObject stored = backend.table("dailyIncomes").all().get(0);
+        assertEquals(9, stored.getAsJsonArray("images").size());
         assertEquals(3000, stored.get("incomeAmount").getAsDouble(), 0);
         assertEquals("过户代办", stored.get("description").getAsString());
         assertEquals(LocalDate.now().toString(), stored.get("collectionDate").getAsString());
@@ -143,7 +183,7 @@ public class DailyBookkeepingTest extends AppHarness {
 
         ARouter.getInstance().build("/app/bill/RecordIncomeActivity").withSerializable("object", row(session, 0)).navigation();
         Activity edit = openStarted();
-        android.view.View form = edit.getWindow().getDecorView();
+        View form = edit.getWindow().getDecorView();
         EditText amount = edit.findViewById(R.id.etIncome);
         assertTrue(waitUntil(() -> amount.getText().toString().equals("300")));
         assertEquals("中介费", text(form, R.id.tvIncome));
@@ -179,7 +219,7 @@ public class DailyBookkeepingTest extends AppHarness {
 
         ARouter.getInstance().build("/app/bill/RecordPayActivity").withSerializable("object", row(session, 0)).navigation();
         Activity edit = openStarted();
-        android.view.View form = edit.getWindow().getDecorView();
+        View form = edit.getWindow().getDecorView();
         EditText amount = edit.findViewById(R.id.etPay);
         assertTrue(waitUntil(() -> amount.getText().toString().equals("200.0")));
         assertEquals("记支出", text(form, R.id.tvTitle));
@@ -190,11 +230,23 @@ public class DailyBookkeepingTest extends AppHarness {
         edit.findViewById(R.id.tvSave).performClick();
         assertTrue(waitUntil(() -> "请填写支出金额".equals(ShadowToast.getTextOfLatestToast())));
         amount.setText("260");
+        // 支出项目 → the ledger's pay items (set up as job 58 adds one) → "油费".
+        call(session, "POST", "pay-income/items/pay", "{\"name\":\"油费\",\"itemType\":2}");
+        edit.findViewById(R.id.tvPay).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
+        Activity items = Robolectric.buildActivity(BillItemActivity.class, request.intent).setup().get();
+        RecyclerView list = items.findViewById(R.id.rv_list);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
+        List<?> picks = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int fuel = picks.indexOf(picks.stream().filter(i -> ((BillItemEntity) i).getName().equals("油费")).findFirst().get());
+        tap(list, fuel);
+        shadowOf(edit).receiveResult(request.intent, shadowOf(items).getResultCode(), shadowOf(items).getResultIntent());
+        assertEquals("油费", text(form, R.id.tvPay));
         edit.findViewById(R.id.tvSave).performClick();
         assertTrue(waitUntil(() -> edit.isFinishing()));
         JsonObject stored = backend.table("dailyPays").all().get(0);
         assertEquals(260, stored.get("payAmount").getAsDouble(), 0);
-        assertEquals("房租", stored.get("payTypeName").getAsString());
+        assertEquals("油费", stored.get("payTypeName").getAsString());
 
         ARouter.getInstance().build("/app/bill/RecordPayActivity").withSerializable("object", row(session, 0)).navigation();
         Activity again = openStarted();
@@ -226,13 +278,13 @@ public class DailyBookkeepingTest extends AppHarness {
 
         ARouter.getInstance().build("/app/bill/BillRecordActivity").navigation();
         Activity record = openStarted();
-        android.view.View pay = page(record, RecordPayFragment.class).getView();
+        View pay = page(record, RecordPayFragment.class).getView();
         RecyclerView approvers = pay.findViewById(R.id.rvUser);
         assertTrue(waitUntil(() -> approvers.getAdapter() != null && approvers.getAdapter().getItemCount() == 1));
         ((Switch) pay.findViewById(R.id.switchPay)).setChecked(true);
         approvers.measure(0, 0);
         approvers.layout(0, 0, 1080, 1920);
-        android.view.View approver = approvers.getLayoutManager().findViewByPosition(0);
+        View approver = approvers.getLayoutManager().findViewByPosition(0);
         assertEquals("13800000552", text(approver, R.id.tvTitle));
         approver.findViewById(R.id.ivSelect).performClick();
         ((EditText) pay.findViewById(R.id.etPay)).setText("500");
@@ -256,16 +308,90 @@ public class DailyBookkeepingTest extends AppHarness {
         message.setItemType(2);
         ARouter.getInstance().build("/app/bill/RecordPayActivity").withSerializable("object", message).navigation();
         Activity check = openStarted();
-        assertTrue(waitUntil(() -> check.findViewById(R.id.llCheck).getVisibility() == android.view.View.VISIBLE));
+        assertTrue(waitUntil(() -> check.findViewById(R.id.llCheck).getVisibility() == View.VISIBLE));
         assertEquals("500.0", text(check.getWindow().getDecorView(), R.id.etPay));
         assertFalse(check.findViewById(R.id.etPay).isEnabled());
-        assertEquals(android.view.View.GONE, check.findViewById(R.id.tvSave).getVisibility());
+        assertEquals(View.GONE, check.findViewById(R.id.tvSave).getVisibility());
         ((EditText) check.findViewById(R.id.etCheck)).setText("同意报销");
         check.findViewById(R.id.tvPass).performClick();
         assertTrue(waitUntil(() -> check.isFinishing()));
         assertEquals(2, expense.get("checkStatus").getAsInt());
         assertEquals("同意报销", expense.get("checkRemark").getAsString());
         assertEquals(approverId, expense.get("checkBy").getAsString());
+    }
+
+    /** Stands in for the device's media store: the pictures, in one album. */
+    public static class Receipts extends ContentProvider {
+        static final List<String> pictures = new java.util.ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                for (int i = 0; i < pictures.size(); i++) {
+                    cursor.addRow(new Object[]{i + 1, pictures.get(i), "Camera"});
+                }
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /**
+     * Adds pictures to the form's pictures as a user does: the add tile, "相册", the album, each
+     * picture, 确定 (the album picker over a stand-in media store). Returns the first one's bytes.
+     */
+    private static byte[] pickPictures(FragmentActivity screen, View form, int count) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Receipts.pictures.clear();
+        for (int i = 0; i < count; i++) {
+            File file = new File(app.getFilesDir(), "receipt" + i + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(4 + i, 3, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.GREEN);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Receipts.pictures.add(file.getAbsolutePath());
+        }
+        Robolectric.setupContentProvider(Receipts.class, "media");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(form.findViewById(R.id.rvPicture), 0);
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_selector_list), 0);
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(PickerAlbumActivity.class, request.intent).setup().get();
+        RecyclerView albums = picker.findViewById(R.id.common_picker_album_list);
+        assertTrue(waitUntil(() -> albums.getAdapter().getItemCount() == 1));
+        tap(albums, 0);
+        layOut(picker.getWindow().getDecorView());
+        RecyclerView grid = picker.findViewById(R.id.rv_picker_images_grid);
+        for (int i = 0; i < count; i++) {
+            grid.getChildAt(i).findViewById(R.id.rl_picker_photo_grid_select_hotpot).performClick();
+        }
+        picker.findViewById(R.id.picker_bottom_select).performClick();
+        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        RecyclerView tiles = form.findViewById(R.id.rvPicture);
+        assertTrue(waitUntil(() -> tiles.getAdapter().getItemCount() == count + 1));
+        String picked = (String) ((BaseQuickAdapter<?, ?>) tiles.getAdapter()).getData().get(1);
+        return Files.readAllBytes(new File(picked).toPath());
+    }
+
+    /** Taps a row of a list once it is laid out on screen. */
+    private static void tap(RecyclerView list, int row) throws Exception {
+        layOut(list.getRootView());
+        list.getChildAt(row).performClick();
+        waitUntil(() -> true);
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     /** The row of the daily list at this position, as the list hands it to the screen it opens. */
