@@ -7,18 +7,24 @@ import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import cn.zalnolin.carstore.AppHarness;
 import cn.zalnolin.carstore.R;
+import cn.zalnolin.carstore.data.entity.BillMemberEntity;
+import cn.zalnolin.carstore.data.entity.UserPackageConstEntity;
 import cn.zalnolin.carstore.ui.HomeActivity;
 import cn.zalnolin.carstore.ui.page.home.BillFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caldetec.iot.common.utils.PreferencesHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,6 +35,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -49,6 +56,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,14 +66,23 @@ import static org.robolectric.Shadows.shadowOf;
 /** Ledger administration (jobs 59–68), from the screens the app opens them on. */
 @RunWith(RobolectricTestRunner.class)
 public class LedgersTest extends AppHarness {
-    static final String ADMIN = "13800000101", MEMBER = "13800000102";
+    static final String ADMIN = "13800000101", MEMBER = "13800000102", THIRD = "13800000103";
 
-    /** ButterKnife's one-tap-per-frame flag is static: a test that ended between frames must not hold the next one's taps. */
+    /**
+     * Static state of the app's libraries outlives a test: ButterKnife's one-tap-per-frame flag (a
+     * test that ended between frames must not hold the next one's taps), the package HomeActivity
+     * loads, and EventBus subscriptions of earlier tests' screens.
+     */
     @Before
     public void armTaps() throws Exception {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        UserPackageConstEntity.setPackageEntity(null);
+        // Screens of earlier tests stay subscribed to the static EventBus: each test gets a fresh one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     // ---- job 59: switch the current ledger -------------------------------------------------
@@ -155,12 +173,206 @@ public class LedgersTest extends AppHarness {
         } finally {
             CaptureActivity.codeInFrontOfCamera = null;
         }
-        assertTrue(waitUntil(() -> "添加成功".equals(toast())));
+        assertTrue(waitUntil(() -> ShadowToast.showedToast("添加成功")));
         JsonObject member = backend.table("ledgerMembers").first(m -> Table.is(m, "userId", backend.userByPhone(MEMBER).get("id")));
         assertEquals(ledger("一号账本").get("id"), member.get("ledgerId"));
         assertEquals(1, member.get("memberStatus").getAsInt());
         assertEquals(backend.userByPhone(ADMIN).get("id"), member.get("inviteId"));
-        // The store half (shop_… codes → POST shop/members) belongs to the stores area.
+
+        // A store's invite code asks to join the store instead (POST shop/members, stores area).
+        call(admin, "POST", "minshop", "{\"name\":\"一号店\"}");
+        String storeInvite = new JsonParser().parse(call(admin, "GET", "shop/members/invite/img", null))
+                .getAsJsonObject().get("url").getAsString();
+        ShadowToast.reset();
+        CaptureActivity.codeInFrontOfCamera = qrText(storeInvite);
+        try {
+            click(bill.getView().findViewById(R.id.btMore));
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_scanning));
+            scanBackTo(bill.getActivity());
+        } finally {
+            CaptureActivity.codeInFrontOfCamera = null;
+        }
+        assertTrue(waitUntil(() -> ShadowToast.showedToast("添加成功")));
+        JsonObject shopMember = backend.table("shopMembers").first(m -> Table.is(m, "userId", backend.userByPhone(MEMBER).get("id")));
+        assertEquals(1, shopMember.get("memberStatus").getAsInt());
+    }
+
+    // ---- job 63: members: approve within the package's cap, delete, invite ----------------------
+
+    @Test
+    public void membersApproveWithinThePackageCapDeleteAndInvite() throws Exception {
+        String admin = signIn(ADMIN);
+        create(admin, "一号账本");
+        apply("一号账本", MEMBER);
+        apply("一号账本", THIRD);
+        openLedgerTab();
+        assertTrue(waitUntil(() -> UserPackageConstEntity.getPackageEntity() != null));
+        int cap = UserPackageConstEntity.getPackageEntity().getLedgerMembers();
+        assertEquals(2, cap);
+        Activity manager = openManager();
+        assertTrue(waitUntil(() -> "账本成员（1人）".equals(text(manager, R.id.tvMemberTitle))));
+        click(manager.findViewById(R.id.llMemberPermission));
+        Activity members = openStarted();
+        assertEquals("账本成员管理", text(members, R.id.tvTitle));
+        RecyclerView rows = members.findViewById(R.id.rv_list);
+        assertTrue(waitUntil(() -> rowCount(rows) == 3));
+        assertEquals("共3人", text(members, R.id.tvNum));
+        assertEquals(MEMBER + " | " + MEMBER, rowText(rows, 1, R.id.tvTitle));
+
+        // Approve one: the ledger then holds the package's 2 members, so the next one waits.
+        click(row(rows, 1).findViewById(R.id.tvWait));
+        assertEquals("是否通过审核", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        answerDialog(null);
+        assertTrue(waitUntil(() -> Table.is(memberRow(MEMBER), "memberStatus", 2)));
+        assertTrue(waitUntil(() -> ((BillMemberEntity.CollectionBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(1)).getMemberStatus() == 2));
+        assertEquals(View.GONE, row(rows, 1).findViewById(R.id.tvWait).getVisibility());
+        AlertDialog approved = ShadowAlertDialog.getLatestAlertDialog();
+        click(row(rows, 2).findViewById(R.id.tvWait));
+        assertTrue(waitUntil(() -> ShadowToast.showedToast("账本成员数达上限（2名），不能再添加！")));
+        assertSame(approved, ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(Table.is(memberRow(THIRD), "memberStatus", 1));
+
+        // Delete the approved member in edit mode; then the waiting one can be refused.
+        click(members.findViewById(R.id.tvRight));
+        assertEquals("保存", text(members, R.id.tvRight));
+        click(row(rows, 1).findViewById(R.id.tvDelete));
+        assertEquals("是否删除该成员", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        answerDialog(null);
+        assertTrue(waitUntil(() -> rowCount(rows) == 2));
+        assertNull(memberRow(MEMBER));
+        click(row(rows, 1).findViewById(R.id.tvWait));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(waitUntil(() -> rowCount(rows) == 1));
+        assertNull(memberRow(THIRD));
+
+        // 添加成员 shows the ledger's invite code.
+        click(members.findViewById(R.id.tvAdd));
+        Activity invite = openWhenStarted();
+        assertEquals("账本成员邀请", text(invite, R.id.tvTitle));
+        assertEquals("3、等待账本管理员确认加入；", text(invite, R.id.tvInfo3));
+        assertNotNull(((ImageView) invite.findViewById(R.id.ivCode)).getDrawable());
+    }
+
+    // ---- job 64: permissions on daily bills and reminders, and the reminder month -----------------
+
+    @Test
+    public void permissionsAndReminderMonth() throws Exception {
+        String admin = signIn(ADMIN);
+        create(admin, "一号账本");
+        joinApproved(admin, "一号账本", MEMBER);
+        openLedgerTab();
+        Activity manager = openManager();
+        click(manager.findViewById(R.id.llEveryPermission));
+        Activity daily = openStarted();
+        assertEquals("设置日常记账/管理权限", text(daily, R.id.tvTitle));
+        assertEquals("记账权限", text(daily, R.id.tv2));
+        RecyclerView rows = daily.findViewById(R.id.rv_list);
+        assertTrue(waitUntil(() -> rowCount(rows) == 2));
+        assertFalse(row(rows, 0).findViewById(R.id.switch2).isEnabled());
+        Switch add = row(rows, 1).findViewById(R.id.switch2);
+        assertFalse(add.isChecked());
+        tap(add);
+        assertTrue(waitUntil(() -> memberRow(MEMBER).get("addBill").getAsBoolean()));
+        assertFalse(memberRow(MEMBER).get("modifyBill").getAsBoolean());
+
+        click(manager.findViewById(R.id.llDatePermission));
+        Activity remind = openStarted();
+        assertEquals("设置提示权限", text(remind, R.id.tvTitle));
+        assertEquals(View.VISIBLE, remind.findViewById(R.id.rlMonth).getVisibility());
+        click(remind.findViewById(R.id.rlMonth));
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ((NumberPicker) ((ViewGroup) shadowOf(picker).getView()).getChildAt(0)).setValue(1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitUntil(() -> ledger("一号账本").has("papersRemind")));
+        assertEquals(2, ledger("一号账本").get("papersRemind").getAsInt());
+        assertEquals("提前2个月提醒", text(remind, R.id.tvMonth));
+    }
+
+    // ---- job 65: reimbursement approvers -----------------------------------------------------------
+
+    @Test
+    public void approversTypeAddAndRemove() throws Exception {
+        String admin = signIn(ADMIN);
+        create(admin, "一号账本");
+        joinApproved(admin, "一号账本", MEMBER);
+        openLedgerTab();
+        Activity manager = openManager();
+        click(manager.findViewById(R.id.llApprover));
+        Activity approval = openStarted();
+        assertEquals("设置报销审批人", text(approval, R.id.tvTitle));
+        assertTrue(waitUntil(() -> approval.findViewById(R.id.iv1).isSelected()));
+        click(approval.findViewById(R.id.iv2));
+        assertTrue(waitUntil(() -> approval.findViewById(R.id.iv2).isSelected()));
+        assertEquals(2, ledger("一号账本").get("approvalType").getAsInt());
+
+        click(approval.findViewById(R.id.tvAdd));
+        Activity pick = pickFor(approval);
+        RecyclerView people = pick.findViewById(R.id.rv_list);
+        assertTrue(waitUntil(() -> rowCount(people) == 2));
+        click(row(people, 1));
+        returnResult(approval, pick);
+        RecyclerView rows = approval.findViewById(R.id.rv_list);
+        assertTrue(waitUntil(() -> rowCount(rows) == 1));
+        assertEquals("审批人1", rowText(rows, 0, R.id.tvPos));
+        assertEquals(MEMBER, rowText(rows, 0, R.id.tvTitle));
+        assertEquals(backend.userByPhone(MEMBER).get("id"), backend.table("ledgersApprovers").all().get(0).get("approvaId"));
+
+        click(row(rows, 0).findViewById(R.id.tvDelete));
+        assertTrue(waitUntil(() -> rowCount(rows) == 0));
+        assertTrue(backend.table("ledgersApprovers").all().isEmpty());
+    }
+
+    // ---- job 66: garage / parking addresses ----------------------------------------------------------
+
+    @Test
+    public void garageAddressesAddAndEdit() throws Exception {
+        create(signIn(ADMIN), "一号账本");
+        openLedgerTab();
+        Activity manager = openManager();
+        click(manager.findViewById(R.id.llAddress));
+        Activity addresses = openStarted();
+        assertEquals("地址管理", text(addresses, R.id.tvTitle));
+        RecyclerView rows = addresses.findViewById(R.id.rv_list);
+
+        click(addresses.findViewById(R.id.tvAdd));
+        answerDialog("");
+        waitUntil(() -> true);
+        assertFalse(backend.requests.contains("POST ledger/car/garages"));
+        click(addresses.findViewById(R.id.tvAdd));
+        answerDialog("北京路1号停车场");
+        assertTrue(waitUntil(() -> rowCount(rows) == 1));
+        assertEquals("北京路1号停车场", rowText(rows, 0, R.id.tvTitle));
+
+        click(addresses.findViewById(R.id.tvRight));
+        click(row(rows, 0).findViewById(R.id.tvEdit));
+        assertEquals("北京路1号停车场", ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getText().toString());
+        answerDialog("北京路2号车库");
+        assertTrue(waitUntil(() -> "北京路2号车库".equals(backend.table("ledgersGarages").all().get(0).get("address").getAsString())));
+        assertTrue(waitUntil(() -> {
+            try {
+                return "北京路2号车库".equals(rowText(rows, 0, R.id.tvTitle));
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    // ---- job 67: members' car-defect warning permission --------------------------------------------
+
+    @Test
+    public void defectWarningPermission() throws Exception {
+        String admin = signIn(ADMIN);
+        create(admin, "一号账本");
+        joinApproved(admin, "一号账本", MEMBER);
+        openLedgerTab();
+        assertTrue(waitUntil(() -> !prefs("bill_object").isEmpty()));
+        ARouter.getInstance().build("/app/bill/BillWarnPermission").navigation();
+        Activity warn = openStarted();
+        RecyclerView rows = warn.findViewById(R.id.rv_list);
+        assertTrue(waitUntil(() -> rowCount(rows) == 2));
+        assertEquals(MEMBER, rowText(rows, 1, R.id.tvTitle));
+        click(row(rows, 1).findViewById(R.id.switchWarn));
+        assertTrue(waitUntil(() -> memberRow(MEMBER).get("carWarn").getAsBoolean()));
     }
 
     // ---- job 68: the ledger statistics page ----------------------------------------------------
@@ -230,8 +442,7 @@ public class LedgersTest extends AppHarness {
         assertTrue(waitUntil(() -> ledger("总店账本").has("syncShopName")));
         assertEquals("一号店", ledger("总店账本").get("syncShopName").getAsString());
         Switch sync = manager.findViewById(R.id.switchStore);
-        sync.setPressed(true);
-        click(sync);
+        tap(sync);
         assertTrue(waitUntil(() -> ledger("总店账本").get("bolSyncShop").getAsBoolean()));
 
         // Hand the admin role over, then quit as a plain member.
@@ -277,6 +488,12 @@ public class LedgersTest extends AppHarness {
         return openStarted();
     }
 
+    /** The screen that the app asks Android to start once a request has answered. */
+    static Activity openWhenStarted() throws Exception {
+        assertTrue(waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        return openStarted();
+    }
+
     /** The screen that the caller started for a result, opened as Android would. */
     static Activity pickFor(Activity caller) {
         ShadowActivity.IntentForResult request = shadowOf(caller).peekNextStartedActivityForResult();
@@ -301,6 +518,18 @@ public class LedgersTest extends AppHarness {
     static void scanBackTo(Activity caller) throws Exception {
         assertTrue(waitUntil(() -> shadowOf(caller).peekNextStartedActivityForResult() != null));
         returnResult(caller, pickFor(caller));
+    }
+
+    /** The phone's user asks to join the ledger through its admin's invite. */
+    void apply(String ledgerName, String phone) throws Exception {
+        JsonObject ledger = ledger(ledgerName);
+        call(session(phone), "POST", "ledger/members", "{\"ledgerId\":\"" + ledger.get("id").getAsString()
+                + "\",\"inviteId\":" + ledger.get("adminId").getAsString() + "}");
+    }
+
+    /** The phone's user's row in ledgerMembers, or null. */
+    JsonObject memberRow(String phone) {
+        return backend.table("ledgerMembers").first(m -> Table.is(m, "userId", backend.userByPhone(phone).get("id")));
     }
 
     /** The phone's user asks to join the ledger through its admin's invite, and the admin lets them in. */
@@ -379,6 +608,14 @@ public class LedgersTest extends AppHarness {
     static void click(View view) throws Exception {
         waitUntil(() -> true);
         view.performClick();
+    }
+
+    /** A finger on a switch: it is pressed while it toggles (the app's listeners ignore other changes). */
+    static void tap(Switch toggle) throws Exception {
+        waitUntil(() -> true);
+        toggle.setPressed(true);
+        toggle.performClick();
+        toggle.setPressed(false);
     }
 
     static String toast() {
