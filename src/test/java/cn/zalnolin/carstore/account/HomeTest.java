@@ -13,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowViewGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,29 +32,11 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The home screen: its five tabs with their words, the ledger tab first, switching by a tap (the
- * framework's own TabHost, see RealTabHost), and N5, the user's package loaded at its start.
+ * framework's own TabHost, see RealTabHost for why), and N5, the user's package loaded at its start.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {HomeTest.RealTabHost.class, HomeTest.RealTabSpec.class})
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class HomeTest extends AccountScreens {
-
-    /**
-     * Robolectric's default ShadowTabHost (4.18.1) does not run TabHost.addTab: it keeps the
-     * TabSpec in a list of its own and adds the tab's indicator view to the TabHost itself
-     * (realObject.addView), not to the TabWidget (android:id/tabs). Under it the tab bar stays
-     * empty, the five indicators lie on top of each other at the TabHost's top left, over the
-     * page, and tapping one does nothing (the TabWidget's click listeners are never set; only
-     * setCurrentTab switches). Its ShadowTabSpec likewise keeps a tab's indicator and content to
-     * itself. These two shadows implement nothing, so the framework's TabHost and TabSpec run as
-     * on a device.
-     */
-    @Implements(TabHost.class)
-    public static class RealTabHost extends ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class RealTabSpec {
-    }
 
     @Test
     public void fiveTabsWithWordsTheLedgerFirstAndTheyTapToSwitch() throws Exception {

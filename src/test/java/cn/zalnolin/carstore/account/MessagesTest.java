@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 74: the 消息 tab lists the user's message groups; a group opens its messages, a message its subject. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {HomeTest.RealTabHost.class, HomeTest.RealTabSpec.class})
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class MessagesTest extends AccountScreens {
 
     private static String text(View row, int id) {
