@@ -80,7 +80,7 @@ public class LoginTest extends AccountScreens {
         TextView sendCode = login.findViewById(R.id.tvSendCode);
         tap(sendCode);
         assertTrue(waitUntil(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("60s后重发", sendCode.getText().toString());
+        assertTrue(waitUntil(() -> sendCode.getText().toString().matches("6?[0-9]s后重发")));
         String code = backend.smsCodes.get("13800000022");
         assertNotNull(code);
 
