@@ -34,19 +34,15 @@ public class MessagesTest extends AccountScreens {
 
     @Test
     public void readMessagesAndOpenTheirSubject() throws Exception {
-        // The admin's ledger; a second member (the join that the ledgers area does, ledger/members,
-        // is not on this branch: the membership row is written as it stores one) adds a car to it.
+        // The admin's ledger; a second member joins it through the admin's invite and adds a car.
         String admin = signIn("13800000061");
         call(admin, "POST", "ledgers", "{\"name\":\"一号账本\"}");
         JsonObject ledger = backend.table("ledgers").all().get(0);
         String member = signIn("13800000062");
-        JsonObject memberRow = backend.userByPhone("13800000062");
-        JsonObject membership = new JsonObject();
-        membership.add("ledgerId", ledger.get("id"));
-        membership.add("userId", memberRow.get("id"));
-        membership.addProperty("state", 1);
-        backend.table("ledgerMembers").insert(membership);
-        memberRow.add("ledgerId", ledger.get("id"));
+        call(member, "POST", "ledger/members", "{\"ledgerId\":\"" + ledger.get("id").getAsString()
+                + "\",\"inviteId\":" + ledger.get("adminId").getAsString() + "}");
+        String membership = backend.table("ledgerMembers").all().get(1).get("id").getAsString();
+        call(admin, "PUT", "ledger/members", "{\"id\":\"" + membership + "\",\"pass\":true}");
         call(member, "PUT", "users/$self/info", "{\"name\":\"李四\"}");
         call(member, "POST", "ledger/cars", "{\"brandModel\":\"大众 朗逸 2019款\"}");
         String carId = backend.table("ledgerCars").all().get(0).get("id").getAsString();
