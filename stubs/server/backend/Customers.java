@@ -127,13 +127,8 @@ final class Customers {
         // 今日新增: the cars stored today in the ledgers of every dealer (the intranet's car source).
         backend.on("GET", "intranet/new-cars", call -> {
             call.user();
-            Table cars = backend.table("ledgerCars");
             LocalDate today = LocalDate.now();
-            long count = cars.where(car -> {
-                LocalDateTime stored = cars.insertedAt(car.get("id"));
-                return stored != null && stored.toLocalDate().equals(today);
-            }).size();
-            return String.valueOf(count);
+            return String.valueOf(count(backend.table("ledgerCars").all(), "createTime", today, today));
         });
     }
 

@@ -15,21 +15,13 @@ import java.util.function.Predicate;
 
 public class Table {
     private final Map<Long, JsonObject> rows = new LinkedHashMap<>();
-    private final Map<Long, java.time.LocalDateTime> insertedAt = new LinkedHashMap<>();
     private long lastId;
 
     /** Stores the row under a new id (written into the row) and returns it. */
     public synchronized JsonObject insert(JsonObject row) {
         row.addProperty("id", ++lastId);
         rows.put(lastId, row);
-        insertedAt.put(lastId, java.time.LocalDateTime.now());
         return row;
-    }
-
-    /** When the row with this id was inserted, or null for no such row. */
-    public synchronized java.time.LocalDateTime insertedAt(Object id) {
-        JsonObject row = get(id);
-        return row == null ? null : insertedAt.get(row.get("id").getAsLong());
     }
 
     /** The row with this id, or null; the id may be given as text or as a JSON value. */

@@ -14,7 +14,6 @@ import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import cn.zalnolin.carstore.AppHarness;
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.data.entity.CustomerEntity;
 import cn.zalnolin.carstore.ui.page.SelectListActivity;
@@ -51,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Customers (CRM): counts, the pools, a customer's form, follow-ups and failed customers (jobs 69–73). */
 @RunWith(RobolectricTestRunner.class)
-public class CustomersTest extends AppHarness {
+public class CustomersTest extends FreshEventBus {
 
     /** Signs in and makes a ledger, which becomes the user's current one. */
     private String dealer(String phone, String ledger) throws Exception {

@@ -1,29 +1,53 @@
 package cn.zalnolin.carstore.customers;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import cn.zalnolin.carstore.AppHarness;
 import cn.zalnolin.carstore.R;
+import cn.zalnolin.carstore.ui.page.bill.VinConfirmActivity;
 import cn.zalnolin.carstore.ui.page.home.FindFragment;
+import cn.zalnolin.carstore.ui.page.store.CarDetailActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.caldetec.iot.common.album.PickerAlbumActivity;
+import com.caldetec.iot.common.album.data.PhotoInfo;
+import com.caldetec.iot.common.data.local.HttpConstant;
 import com.caldetec.iot.common.utils.PreferencesHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import io.ionic.starter.MainActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The Find tab (发现) of the home screen: VIN lookup, today's new cars, the hybrid tools (jobs 31–34). */
 @RunWith(RobolectricTestRunner.class)
-public class FindTabTest extends AppHarness {
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FindTabTest extends FreshEventBus {
 
     /** Opens the home screen as a signed-in user and switches to its 发现 tab. */
     private View openFindTab() throws Exception {
@@ -84,6 +109,132 @@ public class FindTabTest extends AppHarness {
             WebView web = page.findViewById(R.id.wvHybrid);
             assertEquals(page.getString(R.string.hybrid_web_base) + paths[i], shadowOf(web).getLastLoadedUrl());
         }
+    }
+
+    @Test
+    public void typedVinOpensTheCarModel() throws Exception {
+        signIn("13800000801");
+        View find = openFindTab();
+        EditText vin = find.findViewById(R.id.etVin);
+        vin.setText("LFV3A28W0K3000001");
+        vin.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitUntil(() -> backend.requests.contains("GET ledger/cars/vin/LFV3A28W0K3000001")));
+        assertTrue(waitUntil(() -> carDetail(1111, "奥迪")));
+    }
+
+    @Test
+    public void licencePhotoIsReadAndConfirmed() throws Exception {
+        HttpConstant.OCR_URL = backend.ocrUrl();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        signIn("13800000901");
+        View find = openFindTab();
+        FragmentActivity home = (FragmentActivity) find.getContext();
+
+        // Nothing readable on the photo: the confirm screen says so.
+        takePhoto(home, find, 0);
+        Activity unreadable = openWhenStarted();
+        assertTrue(unreadable instanceof VinConfirmActivity);
+        assertTrue(waitUntil(() -> "无法识别照片中的Vin码或行驶证信息".equals(ShadowToast.getTextOfLatestToast())));
+
+        // A driving licence on the photo: its VIN, plate, engine, nature and first registration.
+        backend.onThePhoto.put("VIN", "LFV3A28W0K3000001");
+        backend.onThePhoto.put("PlateNo", "京A12345");
+        backend.onThePhoto.put("EngineNo", "DKW123456");
+        backend.onThePhoto.put("UseCharacter", "非营运");
+        backend.onThePhoto.put("RegisterDate", "2019-03-15");
+        takePhoto(home, find, 0);
+        Activity confirm = openWhenStarted();
+        assertTrue(confirm instanceof VinConfirmActivity);
+        assertTrue(waitUntil(() -> "北京市".equals(text(confirm, R.id.tvAddress))));
+        assertEquals("LFV3A28W0K3000001", text(confirm, R.id.etCarVin));
+        assertEquals("京A12345", text(confirm, R.id.etCarNum));
+        assertEquals("DKW123456", text(confirm, R.id.etEng));
+        assertEquals("非营运", text(confirm, R.id.tvNature));
+        assertEquals("2019-03", text(confirm, R.id.tvFirstLicense));
+        assertEquals("LFV3A28W0K3000001", ((EditText) find.findViewById(R.id.etVin)).getText().toString());
+
+        tap(confirm.findViewById(R.id.tvRight));
+        assertTrue(confirm.isFinishing());
+        assertTrue(carDetail(1111, "奥迪"));
+    }
+
+    /** Whether the app asked next to open the car model's detail page (storecars' screen) for this model. */
+    private static boolean carDetail(int carId, String brand) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null && CarDetailActivity.class.getName().equals(next.getComponent().getClassName())
+                && next.getIntExtra("id", 0) == carId && brand.equals(next.getStringExtra("name"));
+    }
+
+    /** ivScan → the picker's entry (0 licence, 1 VIN) → 相册 → the album hands back one photo. */
+    private static void takePhoto(FragmentActivity home, View find, int entry) throws Exception {
+        // As on a device, the screen has a focused view (the selector pops up over it); Robolectric
+        // keeps the activity's current focus apart, so it is told which.
+        View field = find.findViewById(R.id.etVin);
+        field.requestFocus();
+        shadowOf(home).setCurrentFocus(field);
+        tap(find.findViewById(R.id.ivScan));
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        picker(picker.getWindow().getDecorView()).setValue(entry);
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        RecyclerView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv_selector_list);
+        choices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        choices.layout(0, 0, 720, 1280);
+        tap(choices.getChildAt(0));
+        ShadowActivity.IntentForResult album = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(PickerAlbumActivity.class.getName(), album.intent.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "licence.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<PhotoInfo> picked = new ArrayList<>();
+        picked.add(new PhotoInfo(1, photo.getAbsolutePath()));
+        shadowOf(home).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("album_photo_list", picked));
+    }
+
+    private static NumberPicker picker(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker found = picker(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Opens the screen that the app asks for from the picked photo's callback (an IO thread, which
+     * then reads the photo): the main looper runs one task at a time until the app asks, so the
+     * screen is open before the reading reaches it, as a slow OCR service lets it be on a device.
+     */
+    private static Activity openWhenStarted() throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper main = shadowOf(Looper.getMainLooper());
+            if (main.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                main.runOneTask();
+            }
+            Activity started = openStarted();
+            if (started != null) {
+                return started;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A tap as a user makes it; the main looper then runs what it posted (ButterKnife's re-enable). */

@@ -217,7 +217,8 @@ public class FindFragment extends MvpFragment<FindContract.Presenter, FindContra
             public void successful(boolean isOriginal, List<File> compressFiles, List<Uri> pictureData, String path) {
                 // Each file opens the confirm screen and becomes the file reused by chcekVinCode.
                 // It also clears the typed VIN so the scanned one replaces it, and is sent for
-                // recognition with the current scanType.
+                // recognition with the current scanType. This callback runs on an IO thread, so
+                // the box is cleared on the UI thread.
                 for (File mfile : compressFiles) {
                     VinCarInfoEntity vinCarInfoEntity = new VinCarInfoEntity();
                     vinCarInfoEntity.setFileUrl(mfile.getAbsolutePath());
@@ -225,7 +226,7 @@ public class FindFragment extends MvpFragment<FindContract.Presenter, FindContra
                             .withBoolean("IS_FRAGMENT", true)
                             .navigation();
                     vinFileUrl = mfile.getPath();
-                    etVin.setText("");
+                    getActivity().runOnUiThread(() -> etVin.setText(""));
                     mvpPresenter.checkVin(mfile.getPath(), scanType);
                 }
             }
@@ -301,8 +302,8 @@ public class FindFragment extends MvpFragment<FindContract.Presenter, FindContra
 
     @Override
     public void getVinCarInfo(VinCarInfoEntity vinCarInfoEntity) {
-        EventBus.getDefault().post(vinCarInfoEntity);
         inputVinInfo(vinCarInfoEntity);
+        EventBus.getDefault().post(vinCarInfoEntity);
         if (vinCarInfoEntity.getImages() != null && vinCarInfoEntity.getImages().size() > 0) {
             vinCarInfoEntity.setShowImage(vinCarInfoEntity.getImages().get(0));
         }
