@@ -1,8 +1,12 @@
 package cn.zalnolin.carstore.customers;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -26,6 +30,8 @@ import cn.zalnolin.carstore.ui.page.store.CustomerCreateActivity;
 import cn.zalnolin.carstore.ui.page.store.ProgressRecordFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.caldetec.iot.common.album.PickerAlbumActivity;
+import com.caldetec.iot.common.album.data.PhotoInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,10 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.Table;
@@ -50,6 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Customers (CRM): counts, the pools, a customer's form, follow-ups and failed customers (jobs 69–73). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomersTest extends FreshEventBus {
 
     /** Signs in and makes a ledger, which becomes the user's current one. */
@@ -120,6 +131,8 @@ public class CustomersTest extends FreshEventBus {
 
     @Test
     public void customerIsCreatedThenEdited() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dealer("13800000301", "一号车行");
         ARouter.getInstance().build("/app/store/CustomerCreateActivity").navigation();
         FragmentActivity form = (FragmentActivity) openStarted();
@@ -150,9 +163,33 @@ public class CustomersTest extends FreshEventBus {
         shadowOf(form).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("[两厢车, SUV]", text(page, R.id.tvCarType));
 
+        // 20 pictures from the album; a 21st is refused.
+        RecyclerView pictures = page.findViewById(R.id.rvPicture);
+        layOut(form);
+        tap(pictures.getChildAt(0));
+        RecyclerView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv_selector_list);
+        choices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        choices.layout(0, 0, 720, 1280);
+        tap(choices.getChildAt(0));
+        ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(PickerAlbumActivity.class.getName(), album.intent.getComponent().getClassName());
+        ArrayList<PhotoInfo> photos = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            photos.add(new PhotoInfo(i, picture("customer" + i + ".png")));
+        }
+        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("album_photo_list", photos));
+        assertTrue(waitUntil(() -> pictures.getAdapter().getItemCount() == 21));
+        layOut(form);
+        tap(pictures.getChildAt(0));
+        assertEquals("图片最多可以上传20张！", ShadowToast.getTextOfLatestToast());
+
         tap(page.findViewById(R.id.tvSave));
         assertTrue(waitUntil(form::isFinishing));
         JsonObject saved = customer("李四");
+        assertEquals(20, saved.getAsJsonArray("images").size());
+        assertTrue(backend.file(saved.getAsJsonArray("images").get(19).getAsString()).length > 0);
         assertEquals("13900000000", saved.get("phone").getAsString());
         assertEquals(2, saved.get("sex").getAsInt());
         assertEquals(10.0, saved.get("minBudget").getAsDouble(), 0);
@@ -228,6 +265,17 @@ public class CustomersTest extends FreshEventBus {
         assertTrue(waitUntil(() -> rows(list) == 1));
         layOut(failed);
         assertEquals("李四", text(list.getChildAt(0), R.id.tvName));
+    }
+
+    /** A small picture in the app's files, as the album would hand it over; returns its path. */
+    private static String picture(String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
     }
 
     /** A tap as a user makes it; the main looper then runs what it posted (dialog buttons, ButterKnife's re-enable). */
