@@ -104,7 +104,7 @@ final class Cars {
                     throw new Backend.Fail(404, "shop", "微店不存在");
                 }
                 copy.add("shopId", shop.get("id"));
-                backend.table("sentShopCars").insert(copy);
+                backend.table("carsSentToShops").insert(copy);
                 log(logs, car, call, "send", "发送车辆", "发送到微店：" + text(shop, "name"));
             } else {
                 JsonObject ledger = backend.table("ledgers").get(send.get("id"));

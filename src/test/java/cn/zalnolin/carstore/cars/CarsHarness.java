@@ -32,8 +32,18 @@ abstract class CarsHarness extends AppHarness {
     static final String PHONE = "13900000035";
 
     @Before
-    public void pointOcrAtBackend() {
+    public void pointOcrAtBackend() throws Exception {
         HttpConstant.OCR_URL = backend.ocrUrl();
+        // The screens of an earlier test stay subscribed to the process-wide EventBus; with their
+        // old token they would draw 401s from this test's backend, and the app's LogoutEvent.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // ButterKnife ignores clicks until a post re-enables them; a click on a screen that then
+        // closed leaves that post unrun.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Signs in, makes a ledger and puts two cars in it; returns the session. */
@@ -96,11 +106,17 @@ abstract class CarsHarness extends AppHarness {
         rows(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) {
-                list.getChildAt(i).performClick();
+                click(list.getChildAt(i));
                 return;
             }
         }
         throw new AssertionError("no row shows " + text + ": " + rows(list));
+    }
+
+    /** Clicks a view and lets the main thread run what the click posted (ButterKnife re-enables clicks by a post). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Answers the picker dialog on screen: sets its columns to these values and confirms. */
@@ -112,7 +128,7 @@ abstract class CarsHarness extends AppHarness {
         for (int i = 0; i < values.length; i++) {
             pickers.get(i).setValue(values[i]);
         }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static void collect(View view, List<NumberPicker> pickers) {

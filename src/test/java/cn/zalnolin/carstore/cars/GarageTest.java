@@ -65,7 +65,7 @@ public class GarageTest extends CarsHarness {
                 + java.time.LocalDate.now() + "\"}]}");
         HomeActivity home = openHome();
         assertTrue(waitUntil(() -> home.findViewById(R.id.btSold) != null));
-        home.findViewById(R.id.btSold).performClick();
+        click(home.findViewById(R.id.btSold));
         boolean shown = waitUntil(() -> fragment(home, SoldFragment.class) != null
                 && rows(fragment(home, SoldFragment.class)).contains("大众帕萨特"));
         assertTrue(backend.requests + " " + fragment(home, SoldFragment.class) + " "

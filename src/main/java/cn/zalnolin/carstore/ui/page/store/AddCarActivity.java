@@ -1720,7 +1720,8 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
      * blank a default such as a tag set in initView.
      */
     private void setTextContent(TextView textView, String content) {
-        if (!StringUtils.emptyOrNull(content)) {
+        // A missing number arrives as the text "null" (number + ""), which saveData cannot parse.
+        if (!StringUtils.emptyOrNull(content) && !"null".equals(content)) {
             textView.setText(content);
         }
     }
