@@ -1,0 +1,149 @@
+package cn.zalnolin.carstore.cars;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.zalnolin.carstore.R;
+import cn.zalnolin.carstore.ui.HomeActivity;
+import cn.zalnolin.carstore.ui.page.bill.GarageFragment;
+import cn.zalnolin.carstore.ui.page.store.AddCarActivity;
+import cn.zalnolin.carstore.ui.page.store.AddDatumActivity;
+import cn.zalnolin.carstore.ui.page.store.CarBrandActivity;
+
+import com.caldetec.iot.common.utils.PreferencesHelper;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 38, 39, 40, 47: the add-car form's brand picker, VIN photo, photos and papers. */
+@RunWith(RobolectricTestRunner.class)
+public class CarFormTest extends CarsHarness {
+
+    /** The add-car form, opened from the garage's add button. */
+    AddCarActivity addCarForm() throws Exception {
+        ledgerWithCars();
+        HomeActivity home = openHome();
+        assertTrue(waitUntil(() -> fragment(home, GarageFragment.class) != null
+                && !PreferencesHelper.getInstance().getString(RuntimeEnvironment.getApplication(), "user_info").isEmpty()));
+        click(fragment(home, GarageFragment.class).getView().findViewById(R.id.fabAdd));
+        return (AddCarActivity) openStarted();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the list row (of a RecyclerView inside root) that shows this text. */
+    static void clickText(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 4000);
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("nothing shows " + text + ": " + texts(root));
+        }
+        while (!(found.getParent() instanceof RecyclerView)) {
+            found = (View) found.getParent();
+        }
+        click(found);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (View) field.get(owner);
+    }
+
+    @Test
+    public void pickBrandSeriesAndModelFromTheCatalogue() throws Exception {
+        AddCarActivity add = addCarForm();
+        click(add.findViewById(R.id.llBrand));
+        CarBrandActivity brands = (CarBrandActivity) openStarted();
+        ListView list = brands.findViewById(R.id.total_car_lv);
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 11));
+        int honda = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i).toString().contains("本田")) {
+                honda = i;
+            }
+        }
+        list.performItemClick(null, honda, honda);
+        assertTrue(waitUntil(() -> {
+            try {
+                return field(brands, "contentView") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        View series = field(brands, "contentView");
+        assertTrue(texts(series).toString(), texts(series).contains("广汽本田"));
+        clickText(series, "雅阁");
+        assertTrue(waitUntil(() -> {
+            try {
+                return field(brands, "contentViewDetail") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        View models = field(brands, "contentViewDetail");
+        clickText(models, "2018款 230TURBO 舒适版");
+        returnResult(add, brands);
+        assertEquals("本田 雅阁 2018款 230TURBO 舒适版17.98万", text(add, R.id.tvBrand));
+        assertEquals("CVT无级变速", text(add, R.id.tvGearbox));
+        assertEquals("1.5T", text(add, R.id.tvEngine));
+    }
+
+    @Test
+    public void tickTheCarsPapers() throws Exception {
+        AddCarActivity add = addCarForm();
+        click(add.findViewById(R.id.tvDatum));
+        AddDatumActivity papers = (AddDatumActivity) openStarted();
+        RecyclerView rows = papers.findViewById(R.id.rvDatum);
+        rows(rows);
+        click(rows.getChildAt(0).findViewById(R.id.ivSelect));
+        click(rows.getChildAt(4).findViewById(R.id.ivSelect));
+        click(papers.findViewById(R.id.tvRight));
+        returnResult(add, papers);
+        assertEquals("已选2项 缺2份必要材料", text(add, R.id.tvDatum));
+
+        click(add.findViewById(R.id.llFirst));
+        pick(2019, 5);
+        ((EditText) add.findViewById(R.id.etMileage)).setText("2");
+        click(add.findViewById(R.id.rlout));
+        pick(0);
+        click(add.findViewById(R.id.rlInside));
+        pick(0);
+        click(add.findViewById(R.id.tvSave));
+        assertTrue(waitUntil(add::isFinishing));
+        JsonObject stored = backend.table("ledgerCars").all().get(2).getAsJsonObject("papersDTO");
+        assertTrue(stored.get("papers_1").getAsBoolean());
+        assertTrue(stored.get("papers_5").getAsBoolean());
+        assertTrue(!stored.get("papers_2").getAsBoolean());
+    }
+}
