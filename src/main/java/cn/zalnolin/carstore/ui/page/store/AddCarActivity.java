@@ -662,7 +662,8 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
                 // The second option (VIN) maps to scan type "1" and the first to "5"; successful()
                 // chooses the recognition call from this value.
                 scanType = options1 == 1 ? "1" : "5";
-                mTakeMultimediaManager.takeSelector(getCurrentFocus(), mFileChooseTypeList, typeMenuEnum -> {
+                // With no field focused getCurrentFocus() is null; the tapped ivVin anchors the menu then.
+                mTakeMultimediaManager.takeSelector(getCurrentFocus() != null ? getCurrentFocus() : findViewById(R.id.ivVin), mFileChooseTypeList, typeMenuEnum -> {
                     switch (typeMenuEnum) {
                         case 0://图库
                             // Gallery access waits for the storage permissions. The result arrives

@@ -1,0 +1,139 @@
+package cn.zalnolin.carstore.cars;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.zalnolin.carstore.R;
+import cn.zalnolin.carstore.ui.HomeActivity;
+import cn.zalnolin.carstore.ui.page.bill.GarageFragment;
+import cn.zalnolin.carstore.ui.page.bill.VinConfirmActivity;
+import cn.zalnolin.carstore.ui.page.store.AddCarActivity;
+
+import com.caldetec.iot.common.utils.PreferencesHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 38 and 40: a car filled from a VIN photo (OCR stand-in), and the car's photos. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoTest extends CarsHarness {
+
+    /** Stands in for the device's media store: holds no pictures and keeps none. */
+    public static class MediaStoreProvider extends android.content.ContentProvider {
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return new android.database.MatrixCursor(projection == null ? new String[]{"_id"} : projection);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    AddCarActivity addCarForm() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // FileProvider keeps the roots it read in a process-wide cache: an earlier test's folders.
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        ledgerWithCars();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = openHome();
+        assertTrue(waitUntil(() -> fragment(home, GarageFragment.class) != null
+                && !PreferencesHelper.getInstance().getString(app, "user_info").isEmpty()));
+        click(fragment(home, GarageFragment.class).getView().findViewById(R.id.fabAdd));
+        return (AddCarActivity) openStarted();
+    }
+
+    /** The system camera stand-in: writes a photo where the app asked for it and answers OK. */
+    static void takePhoto(Activity caller, Object multimediaManager) throws Exception {
+        ShadowActivity.IntentForResult camera = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        java.lang.reflect.Field path = multimediaManager.getClass().getDeclaredField("imgPath");
+        path.setAccessible(true);
+        Bitmap photo = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream((String) path.get(multimediaManager))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(caller).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** ivVin → "识别车架号(VIN码)" → 拍照 → the camera; returns the confirm screen as it opens. */
+    VinConfirmActivity photographVin(AddCarActivity add) throws Exception {
+        click(add.findViewById(R.id.ivVin));
+        pick(1);
+        RecyclerView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv_selector_list);
+        clickRow(choices, "拍照");
+        takePhoto(add, field(add, "mTakeMultimediaManager"));
+        // Opens the confirm screen as soon as the app starts it: the OCR's answer reaches it by EventBus.
+        long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            } else {
+                Thread.sleep(10);
+            }
+        }
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(VinConfirmActivity.class, start).setup().get();
+    }
+
+    @Test
+    public void fillACarFromAVinPhoto() throws Exception {
+        AddCarActivity add = addCarForm();
+        backend.onThePhoto.put("VIN", "LHGCV1650J8012345");
+        VinConfirmActivity confirm = photographVin(add);
+        assertTrue(waitUntil(() -> ((EditText) confirm.findViewById(R.id.etCarVin)).getText().toString().equals("LHGCV1650J8012345")));
+        ((EditText) confirm.findViewById(R.id.etCarNum)).setText("粤A12345");
+        click(confirm.findViewById(R.id.tvRight));
+        returnResult(add, confirm);
+        assertEquals("2018款 230TURBO 舒适版 17.98万", ((TextView) add.findViewById(R.id.tvBrand)).getText().toString());
+        assertEquals("LHGCV1650J8012345", ((EditText) add.findViewById(R.id.etVin)).getText().toString());
+        assertEquals("粤A12345", ((EditText) add.findViewById(R.id.etCarNum)).getText().toString());
+        assertEquals("1.498", ((TextView) add.findViewById(R.id.tvEngine)).getText().toString());
+        assertEquals("国V", ((TextView) add.findViewById(R.id.tvStandard)).getText().toString());
+    }
+
+    @Test
+    public void aPhotoWithoutAVinIsRefused() throws Exception {
+        AddCarActivity add = addCarForm();
+        VinConfirmActivity confirm = photographVin(add);
+        assertTrue(waitUntil(() -> "无法识别照片中的Vin码或行驶证信息".equals(ShadowToast.getTextOfLatestToast())));
+        click(confirm.findViewById(R.id.tvRight));
+        assertTrue(!confirm.isFinishing());
+    }
+}
