@@ -136,4 +136,41 @@ public class PhotoTest extends CarsHarness {
         click(confirm.findViewById(R.id.tvRight));
         assertTrue(!confirm.isFinishing());
     }
+
+    @Test
+    public void photographTheCarAndSaveItsPhotos() throws Exception {
+        AddCarActivity add = addCarForm();
+        click(add.findViewById(R.id.ivAddCar));
+        android.support.v4.app.FragmentActivity manager = (android.support.v4.app.FragmentActivity) openStarted();
+        assertEquals("照片管理", ((TextView) manager.findViewById(R.id.tvTitle)).getText().toString());
+        waitUntil(() -> true);
+        android.support.v4.app.Fragment page = manager.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof cn.zalnolin.carstore.ui.page.store.PhotoManagerFragment).findFirst().get();
+        RecyclerView tiles = page.getView().findViewById(R.id.rvPicture);
+        rows(tiles);
+        click(tiles.getChildAt(0));
+        RecyclerView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv_selector_list);
+        clickRow(choices, "拍照");
+        takePhoto(manager, field(page, "mTakeMultimediaManager"));
+        assertTrue(waitUntil(() -> tiles.getAdapter().getItemCount() == 2));
+
+        click(manager.findViewById(R.id.tv_title_back));
+        assertTrue(waitUntil(manager::isFinishing));
+        returnResult(add, manager);
+        assertEquals("车辆照片/视频\n(1/20)", ((TextView) add.findViewById(R.id.tvCarCount)).getText().toString());
+
+        click(add.findViewById(R.id.llFirst));
+        pick(2019, 5);
+        ((EditText) add.findViewById(R.id.etMileage)).setText("2");
+        click(add.findViewById(R.id.rlout));
+        pick(0);
+        click(add.findViewById(R.id.rlInside));
+        pick(0);
+        click(add.findViewById(R.id.tvSave));
+        assertTrue(waitUntil(add::isFinishing));
+        com.google.gson.JsonObject photo = backend.table("ledgerCars").all().get(2).getAsJsonArray("carSelfImages").get(0).getAsJsonObject();
+        assertEquals(1, photo.get("resourcesType").getAsInt());
+        assertTrue(backend.file(photo.get("resourcesUrl").getAsString()).length > 0);
+    }
 }
