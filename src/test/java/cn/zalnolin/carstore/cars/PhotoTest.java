@@ -91,10 +91,14 @@ public class PhotoTest extends CarsHarness {
         return field.get(owner);
     }
 
-    /** ivVin → "识别车架号(VIN码)" → 拍照 → the camera; returns the confirm screen as it opens. */
     VinConfirmActivity photographVin(AddCarActivity add) throws Exception {
+        return photograph(add, 1);
+    }
+
+    /** ivVin → "识别行驶证" (0) or "识别车架号(VIN码)" (1) → 拍照 → the camera; returns the confirm screen as it opens. */
+    VinConfirmActivity photograph(AddCarActivity add, int kind) throws Exception {
         click(add.findViewById(R.id.ivVin));
-        pick(1);
+        pick(kind);
         RecyclerView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.rv_selector_list);
         clickRow(choices, "拍照");
@@ -126,6 +130,26 @@ public class PhotoTest extends CarsHarness {
         assertEquals("粤A12345", ((EditText) add.findViewById(R.id.etCarNum)).getText().toString());
         assertEquals("1.498", ((TextView) add.findViewById(R.id.tvEngine)).getText().toString());
         assertEquals("国V", ((TextView) add.findViewById(R.id.tvStandard)).getText().toString());
+    }
+
+    @Test
+    public void fillACarFromALicencePhoto() throws Exception {
+        AddCarActivity add = addCarForm();
+        backend.onThePhoto.put("PlateNo", "粤B88888");
+        backend.onThePhoto.put("VIN", "LVHFC1650K6000001");
+        backend.onThePhoto.put("UseCharacter", "非营运");
+        backend.onThePhoto.put("RegisterDate", "2019-06-18");
+        VinConfirmActivity confirm = photograph(add, 0);
+        assertTrue(waitUntil(() -> "深圳市".equals(((TextView) confirm.findViewById(R.id.tvAddress)).getText().toString())
+                && "粤B88888".equals(((EditText) confirm.findViewById(R.id.etCarNum)).getText().toString())));
+        assertTrue(waitUntil(() -> "2019-06".equals(((TextView) confirm.findViewById(R.id.tvFirstLicense)).getText().toString())));
+        assertEquals("非营运", ((TextView) confirm.findViewById(R.id.tvNature)).getText().toString());
+        assertEquals("LVHFC1650K6000001", ((EditText) confirm.findViewById(R.id.etCarVin)).getText().toString());
+        click(confirm.findViewById(R.id.tvRight));
+        returnResult(add, confirm);
+        assertEquals("2019款 220TURBO CVT 劲动版 12.99万", ((TextView) add.findViewById(R.id.tvBrand)).getText().toString());
+        assertEquals("2019-06", ((TextView) add.findViewById(R.id.tvFirstLicense)).getText().toString());
+        assertEquals("非营运", ((TextView) add.findViewById(R.id.tvNature)).getText().toString());
     }
 
     @Test
