@@ -662,7 +662,8 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
                 // The second option (VIN) maps to scan type "1" and the first to "5"; successful()
                 // chooses the recognition call from this value.
                 scanType = options1 == 1 ? "1" : "5";
-                mTakeMultimediaManager.takeSelector(getCurrentFocus(), mFileChooseTypeList, typeMenuEnum -> {
+                // With no field focused getCurrentFocus() is null; the tapped ivVin anchors the menu then.
+                mTakeMultimediaManager.takeSelector(getCurrentFocus() != null ? getCurrentFocus() : findViewById(R.id.ivVin), mFileChooseTypeList, typeMenuEnum -> {
                     switch (typeMenuEnum) {
                         case 0://图库
                             // Gallery access waits for the storage permissions. The result arrives
@@ -1720,7 +1721,8 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
      * blank a default such as a tag set in initView.
      */
     private void setTextContent(TextView textView, String content) {
-        if (!StringUtils.emptyOrNull(content)) {
+        // A missing number arrives as the text "null" (number + ""), which saveData cannot parse.
+        if (!StringUtils.emptyOrNull(content) && !"null".equals(content)) {
             textView.setText(content);
         }
     }
