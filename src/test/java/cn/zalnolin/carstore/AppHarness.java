@@ -45,7 +45,7 @@ public abstract class AppHarness {
     }
 
     @After
-    public void stopBackend() {
+    public void leaveTest() {
         // ARouter keeps static state across tests; the next MyApp.onCreate initialises it again.
         ARouter.getInstance().destroy();
         // Screens of this test stay registered on the default EventBus; a fresh bus keeps them
@@ -57,7 +57,9 @@ public abstract class AppHarness {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        backend.stop();
+        // The stand-in keeps answering: a screen of this test may still finish a request it made
+        // with this test's clients (a refused connection would reach its error path, which casts
+        // every error to AppException). Its port is not reused; the test JVM's exit ends it.
     }
 
     /**

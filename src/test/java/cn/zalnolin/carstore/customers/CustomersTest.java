@@ -95,14 +95,14 @@ public class CustomersTest extends FreshEventBus {
     public void poolListsThePublicCustomersAndMine() throws Exception {
         String session = dealer("13800000201", "一号车行");
         call(session, "POST", "crm/client", "{\"name\":\"张三\",\"sex\":1,\"fromSrc\":\"朋友介绍\",\"minBudget\":5,\"maxBudget\":8,\"carTypes\":[\"SUV\"]}");
-        // A second member of the ledger (joined as a ledger invitation would) adds one more.
+        // A second member joins the ledger through the dealer's invite and adds one more.
         String partner = signIn("13800000202");
-        JsonObject partnerRow = backend.userByPhone("13800000202");
-        JsonObject member = new JsonObject();
-        member.add("ledgerId", backend.userByPhone("13800000201").get("ledgerId"));
-        member.add("userId", partnerRow.get("id"));
-        backend.table("ledgerMembers").insert(member);
-        partnerRow.add("ledgerId", member.get("ledgerId"));
+        JsonObject ledger = backend.table("ledgers").get(backend.userByPhone("13800000201").get("ledgerId"));
+        call(partner, "POST", "ledger/members", "{\"ledgerId\":\"" + ledger.get("id").getAsString()
+                + "\",\"inviteId\":" + ledger.get("adminId").getAsString() + "}");
+        String membership = backend.table("ledgerMembers").first(m -> Table.is(m, "userId",
+                backend.userByPhone("13800000202").get("id"))).get("id").getAsString();
+        call(session, "PUT", "ledger/members", "{\"id\":\"" + membership + "\",\"pass\":true}");
         call(partner, "POST", "crm/client", "{\"name\":\"赵六\"}");
         signIn("13800000201");
 
