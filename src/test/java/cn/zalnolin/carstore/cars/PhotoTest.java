@@ -53,7 +53,8 @@ public class PhotoTest extends CarsHarness {
         @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
-    AddCarActivity addCarForm() throws Exception {
+    /** Home on the garage, once it has its cars and the user's profile; the device grants camera and storage. */
+    HomeActivity readyHome() throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         // FileProvider keeps the roots it read in a process-wide cache: an earlier test's folders.
         java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
@@ -66,6 +67,11 @@ public class PhotoTest extends CarsHarness {
         HomeActivity home = openHome();
         assertTrue(waitUntil(() -> fragment(home, GarageFragment.class) != null
                 && !PreferencesHelper.getInstance().getString(app, "user_info").isEmpty()));
+        return home;
+    }
+
+    AddCarActivity addCarForm() throws Exception {
+        HomeActivity home = readyHome();
         click(fragment(home, GarageFragment.class).getView().findViewById(R.id.fabAdd));
         return (AddCarActivity) openStarted();
     }
@@ -196,5 +202,47 @@ public class PhotoTest extends CarsHarness {
         com.google.gson.JsonObject photo = backend.table("ledgerCars").all().get(2).getAsJsonArray("carSelfImages").get(0).getAsJsonObject();
         assertEquals(1, photo.get("resourcesType").getAsInt());
         assertTrue(backend.file(photo.get("resourcesUrl").getAsString()).length > 0);
+    }
+
+    @Test
+    public void viewAndDownloadTheCarsPhotos() throws Exception {
+        HomeActivity home = readyHome();
+        assertTrue(waitUntil(() -> rows((RecyclerView) fragment(home, GarageFragment.class).getView().findViewById(R.id.rv_list)).contains("本田雅阁")));
+        Bitmap photo = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        String url = backend.keepFile("car.jpg", jpeg.toByteArray());
+        com.google.gson.JsonObject image = new com.google.gson.JsonObject();
+        image.addProperty("resourcesType", 1);
+        image.addProperty("resourcesUrl", url);
+        com.google.gson.JsonArray images = new com.google.gson.JsonArray();
+        images.add(image);
+        backend.table("ledgerCars").get(2).add("carSelfImages", images);
+
+        clickRow((RecyclerView) fragment(home, GarageFragment.class).getView().findViewById(R.id.rv_list), "本田雅阁");
+        AddCarActivity car = (AddCarActivity) openStarted();
+        assertTrue(waitUntil(() -> ((TextView) car.findViewById(R.id.tvCarCount)).getText().toString().contains("(1/20)")));
+        click(car.findViewById(R.id.ivAddCar));
+        android.support.v4.app.FragmentActivity manager = (android.support.v4.app.FragmentActivity) openStarted();
+        waitUntil(() -> true);
+        android.support.v4.app.Fragment page = manager.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof cn.zalnolin.carstore.ui.page.store.PhotoManagerFragment).findFirst().get();
+        RecyclerView tiles = page.getView().findViewById(R.id.rvPicture);
+        assertEquals(2, tiles.getAdapter().getItemCount());
+        rows(tiles);
+        click(tiles.getChildAt(1));
+        Activity big = openStarted();
+        assertEquals(1, ((android.support.v4.view.ViewPager) big.findViewById(R.id.vp_image)).getAdapter().getCount());
+
+        click(page.getView().findViewById(R.id.tvDownload));
+        Activity download = openStarted();
+        RecyclerView pictures = download.findViewById(R.id.rvImg);
+        assertEquals(1, pictures.getAdapter().getItemCount());
+        click(download.findViewById(R.id.tvAll));
+        click(download.findViewById(R.id.tvDownload));
+        download.onRequestPermissionsResult(100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{0, 0});
+        assertTrue(waitUntil(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 }
