@@ -218,6 +218,10 @@ public class PhotoTest extends CarsHarness {
         image.addProperty("resourcesUrl", url);
         com.google.gson.JsonArray images = new com.google.gson.JsonArray();
         images.add(image);
+        com.google.gson.JsonObject video = new com.google.gson.JsonObject();
+        video.addProperty("resourcesType", 2);
+        video.addProperty("resourcesUrl", backend.keepFile("car.mp4", new byte[]{0, 0, 0, 24}));
+        images.add(video);
         backend.table("ledgerCars").get(2).add("carSelfImages", images);
 
         clickRow((RecyclerView) fragment(home, GarageFragment.class).getView().findViewById(R.id.rv_list), "本田雅阁");
@@ -234,6 +238,9 @@ public class PhotoTest extends CarsHarness {
         click(tiles.getChildAt(1));
         Activity big = openStarted();
         assertEquals(1, ((android.support.v4.view.ViewPager) big.findViewById(R.id.vp_image)).getAdapter().getCount());
+        click(page.getView().findViewById(R.id.ivShow));
+        Activity player = openStarted();
+        assertEquals(video.get("resourcesUrl").getAsString(), player.getIntent().getStringExtra("url"));
 
         click(page.getView().findViewById(R.id.tvDownload));
         Activity download = openStarted();
