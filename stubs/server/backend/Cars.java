@@ -168,7 +168,7 @@ final class Cars {
             boolean sold = "2".equals(call.query("type"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject car : cars.where(c -> Table.is(c, "ledgerId", ledgerId))) {
-                JsonObject row = report(backend, car, call);
+                JsonObject row = report(backend, car, call, catalogue);
                 if (row.get("bolSale").getAsBoolean() == sold && matches(row, car, call)) {
                     rows.add(row);
                 }
@@ -195,7 +195,7 @@ final class Cars {
             int count = 0;
             int mine = 0;
             for (JsonObject car : cars.where(c -> Table.is(c, "ledgerId", ledgerId))) {
-                JsonObject row = report(backend, car, call);
+                JsonObject row = report(backend, car, call, catalogue);
                 if (row.get("bolSale").getAsBoolean() != sold
                         || sold && !text(row, "saleDate").startsWith(month)) {
                     continue;
@@ -371,7 +371,7 @@ final class Cars {
     }
 
     /** A car's report row (BillCarEntity): its stored fields and what its money comes to. */
-    private static JsonObject report(Backend backend, JsonObject car, Call call) {
+    private static JsonObject report(Backend backend, JsonObject car, Call call, JsonObject catalogue) {
         JsonObject row = new JsonObject();
         for (String field : new String[]{"brandModel", "carNumber", "collectDate", "collectUser", "engine", "epa",
                 "firstLicense", "floorPrice", "gearbox", "mileage", "salePrice", "carId", "stmentType"}) {
@@ -380,6 +380,11 @@ final class Cars {
             }
         }
         row.addProperty("id", car.get("id").getAsString());
+        JsonObject model = car.has("carId") && !car.get("carId").isJsonNull() ? catalogueCar(catalogue, car.get("carId").getAsInt()) : null;
+        if (model != null) {
+            row.add("brandId", model.get("brandId"));
+            row.add("seriesId", model.get("seriesId"));
+        }
         row.addProperty("carType", car.has("carType") && !car.get("carType").isJsonNull() ? car.get("carType").getAsInt() : 1);
         row.addProperty("prepareStatus", car.has("prepareStatus") && !car.get("prepareStatus").isJsonNull()
                 ? car.get("prepareStatus").getAsInt() : 1);
@@ -421,12 +426,13 @@ final class Cars {
         if (collector != null && !collector.isEmpty() && !Table.is(car, "collectUserId", collector)) {
             return false;
         }
+        // The brand and series come from the catalogue model the car was picked as (its carId).
         String brand = call.query("brandId");
-        if (brand != null && !brand.isEmpty() && !Table.is(car, "brandId", brand)) {
+        if (brand != null && !brand.isEmpty() && !Table.is(row, "brandId", brand)) {
             return false;
         }
         String series = call.query("seriesId");
-        if (series != null && !series.isEmpty() && !Table.is(car, "seriesId", series)) {
+        if (series != null && !series.isEmpty() && !Table.is(row, "seriesId", series)) {
             return false;
         }
         String filtration = call.query("filtration");
@@ -657,6 +663,7 @@ final class Cars {
                             found.addProperty("mfrName", text(mfr.getAsJsonObject(), "name"));
                             found.addProperty("seriesName", text(series.getAsJsonObject(), "name"));
                             found.add("seriesId", series.getAsJsonObject().get("id"));
+                            found.add("brandId", brand.getAsJsonObject().get("id"));
                             return found;
                         }
                     }

@@ -51,10 +51,10 @@ abstract class CarsHarness extends AppHarness {
         String session = signIn(PHONE);
         call(session, "POST", "ledgers", "{\"name\":\"一号车行\"}");
         call(session, "POST", "ledger/cars", "{\"brandModel\":\"奥迪A4L 2019款 40 TFSI 进取型\",\"collectUser\":\"" + PHONE + "\","
-                + "\"collectDate\":\"2026-12-01\",\"firstLicense\":\"2019-05\",\"mileage\":3.2,\"carType\":1,"
+                + "\"collectDate\":\"2026-12-01\",\"firstLicense\":\"2019-05\",\"mileage\":3.2,\"carType\":1,\"carId\":1111,\"engine\":\"2.0T\","
                 + "\"exteriorColor\":\"白色\",\"innerColor\":\"黑色\",\"carPays\":[{\"payTypeName\":\"收车价\",\"totalAmount\":200000}]}");
         call(session, "POST", "ledger/cars", "{\"brandModel\":\"本田雅阁 2018款 230TURBO 舒适版\",\"collectUser\":\"" + PHONE + "\","
-                + "\"collectDate\":\"2026-12-02\",\"firstLicense\":\"2018-06\",\"mileage\":5,\"carType\":1,"
+                + "\"collectDate\":\"2026-12-02\",\"firstLicense\":\"2018-06\",\"mileage\":5,\"carType\":1,\"carId\":2111,\"engine\":\"1.5T\","
                 + "\"exteriorColor\":\"黑色\",\"innerColor\":\"米色\",\"carPays\":[{\"payTypeName\":\"收车价\",\"totalAmount\":100000}]}");
         return session;
     }
