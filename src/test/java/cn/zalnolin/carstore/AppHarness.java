@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What every test of the app shares: the app as the manifest starts it (MyApp, created by
- * Robolectric), pointed at the backend stand-in through HttpConstant.RELEASE_URL.
+ * Robolectric), pointed at the backend stand-in through HttpConstant.RELEASE_URL and OCR_URL.
  */
 public abstract class AppHarness {
     protected Backend backend;
@@ -40,6 +40,7 @@ public abstract class AppHarness {
     public void pointAppAtBackend() throws Exception {
         backend = new Backend(BuildConfig.VERSION_NAME);
         HttpConstant.RELEASE_URL = backend.start();
+        HttpConstant.OCR_URL = backend.ocrUrl();
         ApiClient.getInstance().init(RuntimeEnvironment.getApplication());
         ApiClient.getInstance().resetBiz();
     }

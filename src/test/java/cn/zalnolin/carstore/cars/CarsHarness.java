@@ -14,7 +14,6 @@ import cn.zalnolin.carstore.AppHarness;
 import cn.zalnolin.carstore.ui.HomeActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.caldetec.iot.common.data.local.HttpConstant;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -33,7 +32,6 @@ abstract class CarsHarness extends AppHarness {
 
     @Before
     public void pointOcrAtBackend() throws Exception {
-        HttpConstant.OCR_URL = backend.ocrUrl();
         // The screens of an earlier test stay subscribed to the process-wide EventBus; with their
         // old token they would draw 401s from this test's backend, and the app's LogoutEvent.
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");

@@ -29,7 +29,6 @@ import cn.zalnolin.carstore.ui.page.store.CarDetailActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldetec.iot.common.album.PickerAlbumActivity;
 import com.caldetec.iot.common.album.data.PhotoInfo;
-import com.caldetec.iot.common.data.local.HttpConstant;
 import com.caldetec.iot.common.utils.PreferencesHelper;
 
 import org.junit.Test;
@@ -124,7 +123,6 @@ public class FindTabTest extends FreshEventBus {
 
     @Test
     public void licencePhotoIsReadAndConfirmed() throws Exception {
-        HttpConstant.OCR_URL = backend.ocrUrl();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
