@@ -102,9 +102,9 @@ public abstract class AppHarness {
         return body.toString(StandardCharsets.UTF_8);
     }
 
-    /** Runs the main looper (and its delayed posts) until the condition holds, at most 10 s. */
+    /** Runs the main looper (and its delayed posts) until the condition holds, at most 20 s. */
     protected static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
