@@ -165,12 +165,7 @@ final class Account {
     private static JsonObject page(List<JsonObject> rows) {
         JsonArray collection = new JsonArray();
         rows.forEach(row -> collection.add(row.deepCopy()));
-        JsonObject page = new JsonObject();
-        page.addProperty("page", 1);
-        page.addProperty("size", rows.size());
-        page.addProperty("total", rows.size());
-        page.add("collection", collection);
-        return page;
+        return Backend.page(collection);
     }
 
     /** The user's package row; a user without one gets the package every user gets, unpaid. */

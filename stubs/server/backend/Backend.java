@@ -196,6 +196,16 @@ public class Backend {
         routes.add(new Route(method, pattern, handler));
     }
 
+    /** A list in the app's page shape (BillEntity, StoreListEntity, ...): all rows on one page. */
+    public static JsonObject page(com.google.gson.JsonArray collection) {
+        JsonObject page = new JsonObject();
+        page.addProperty("page", 1);
+        page.addProperty("size", collection.size());
+        page.addProperty("total", collection.size());
+        page.add("collection", collection);
+        return page;
+    }
+
     /** The named table, made empty on first use. */
     public Table table(String name) {
         return tables.computeIfAbsent(name, k -> new Table());

@@ -178,12 +178,7 @@ final class Daily {
                 row.remove("createTime");
                 collection.add(row);
             }
-            JsonObject page = new JsonObject();
-            page.addProperty("page", 1);
-            page.addProperty("size", collection.size());
-            page.addProperty("total", collection.size());
-            page.add("collection", collection);
-            return page;
+            return Backend.page(collection);
         });
 
         backend.on("GET", "pay-income/report/total/CurrentMonth", call -> {

@@ -71,7 +71,7 @@ final class Ledgers {
                     collection.add(view(backend, ledger, user));
                 }
             }
-            return page(collection);
+            return Backend.page(collection);
         });
         backend.on("GET", "ledgers/current", call -> view(backend, current(backend, call), call.user()));
         backend.on("PUT", "ledgers/switch", call -> {
@@ -169,7 +169,7 @@ final class Ledgers {
             for (JsonObject member : members.where(m -> Table.is(m, "ledgerId", ledger.get("id").getAsString()))) {
                 collection.add(memberView(backend, ledger, member));
             }
-            return page(collection);
+            return Backend.page(collection);
         });
         backend.on("POST", "ledger/members", call -> {
             JsonObject user = call.user();
@@ -467,14 +467,6 @@ final class Ledgers {
         ledger.add("syncShopName", shop.get("name"));
     }
 
-    private static JsonObject page(JsonArray collection) {
-        JsonObject page = new JsonObject();
-        page.addProperty("page", 1);
-        page.addProperty("size", collection.size());
-        page.addProperty("total", collection.size());
-        page.add("collection", collection);
-        return page;
-    }
 
     private static String text(JsonObject object, String field) {
         JsonElement value = object.get(field);

@@ -169,7 +169,7 @@ final class StoreCars {
                 view.addProperty("id", text.get("id").getAsString());
                 collection.add(view);
             }
-            return page(collection);
+            return Backend.page(collection);
         });
         backend.on("POST", "shop/softtext", call -> {
             JsonObject text = call.object();
@@ -227,7 +227,7 @@ final class StoreCars {
                 view.addProperty("id", template.get("id").getAsString());
                 collection.add(view);
             }
-            return page(collection);
+            return Backend.page(collection);
         });
         backend.on("GET", "template/{id}/transform", call -> {
             call.user();
@@ -350,14 +350,6 @@ final class StoreCars {
         return item;
     }
 
-    static JsonObject page(JsonArray collection) {
-        JsonObject page = new JsonObject();
-        page.addProperty("page", 1);
-        page.addProperty("size", collection.size());
-        page.addProperty("total", collection.size());
-        page.add("collection", collection);
-        return page;
-    }
 
     static String text(JsonObject row, String field) {
         JsonElement value = row.get(field);

@@ -76,7 +76,7 @@ final class Stores {
                     collection.add(view(backend, shop, user));
                 }
             }
-            return page(collection);
+            return Backend.page(collection);
         });
         backend.on("GET", "minshop/current", call -> view(backend, current(backend, call), call.user()));
         backend.on("PUT", "minshop/switch", call -> {
@@ -158,7 +158,7 @@ final class Stores {
                 row.addProperty("admin", Table.is(shop, "adminId", member.get("userId").getAsString()));
                 collection.add(row);
             }
-            return page(collection);
+            return Backend.page(collection);
         });
         backend.on("POST", "shop/members", call -> {
             JsonObject user = call.user();
@@ -460,14 +460,6 @@ final class Stores {
         notice.addProperty("publishTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
     }
 
-    private static JsonObject page(JsonArray collection) {
-        JsonObject page = new JsonObject();
-        page.addProperty("page", 1);
-        page.addProperty("size", collection.size());
-        page.addProperty("total", collection.size());
-        page.add("collection", collection);
-        return page;
-    }
 
     private static String text(JsonObject object, String field) {
         return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString().trim() : "";
