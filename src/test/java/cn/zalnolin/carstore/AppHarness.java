@@ -38,6 +38,7 @@ public abstract class AppHarness {
 
     @Before
     public void pointAppAtBackend() throws Exception {
+        freshLibraryState();
         backend = new Backend(BuildConfig.VERSION_NAME);
         HttpConstant.RELEASE_URL = backend.start();
         HttpConstant.OCR_URL = backend.ocrUrl();
@@ -49,18 +50,29 @@ public abstract class AppHarness {
     public void leaveTest() {
         // ARouter keeps static state across tests; the next MyApp.onCreate initialises it again.
         ARouter.getInstance().destroy();
-        // Screens of this test stay registered on the default EventBus; a fresh bus keeps them
-        // from answering the next test's events (a LogoutEvent, a refresh).
+        freshLibraryState();
+        // The stand-in keeps answering: a screen of this test may still finish a request it made
+        // with this test's clients (a refused connection would reach its error path, which casts
+        // every error to AppException). Its port is not reused; the test JVM's exit ends it.
+    }
+
+    /**
+     * Static state of the app's libraries outlives a test. Screens of earlier tests stay registered
+     * on the default EventBus (nothing destroys them) and would answer this test's events with
+     * their session (a LogoutEvent, a refresh): each test gets a fresh bus. ButterKnife drops taps
+     * until a post re-enables them, which a test that ended may have left unrun.
+     */
+    private static void freshLibraryState() {
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            taps.setAccessible(true);
+            taps.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        // The stand-in keeps answering: a screen of this test may still finish a request it made
-        // with this test's clients (a refused connection would reach its error path, which casts
-        // every error to AppException). Its port is not reused; the test JVM's exit ends it.
     }
 
     /**

@@ -16,7 +16,6 @@ import cn.zalnolin.carstore.ui.HomeActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -29,20 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the cars area's tests share: a ledger with cars, the home screen, pickers, list rows, results. */
 abstract class CarsHarness extends AppHarness {
     static final String PHONE = "13900000035";
-
-    @Before
-    public void pointOcrAtBackend() throws Exception {
-        // The screens of an earlier test stay subscribed to the process-wide EventBus; with their
-        // old token they would draw 401s from this test's backend, and the app's LogoutEvent.
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        // ButterKnife ignores clicks until a post re-enables them; a click on a screen that then
-        // closed leaves that post unrun.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** Signs in, makes a ledger and puts two cars in it; returns the session. */
     String ledgerWithCars() throws Exception {

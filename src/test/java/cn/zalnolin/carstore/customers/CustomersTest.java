@@ -1,5 +1,7 @@
 package cn.zalnolin.carstore.customers;
 
+import cn.zalnolin.carstore.AppHarness;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -61,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Customers (CRM): counts, the pools, a customer's form, follow-ups and failed customers (jobs 69–73). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CustomersTest extends FreshEventBus {
+public class CustomersTest extends AppHarness {
 
     /** Signs in and makes a ledger, which becomes the user's current one. */
     private String dealer(String phone, String ledger) throws Exception {

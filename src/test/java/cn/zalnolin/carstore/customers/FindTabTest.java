@@ -1,5 +1,7 @@
 package cn.zalnolin.carstore.customers;
 
+import cn.zalnolin.carstore.AppHarness;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -55,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Find tab (发现) of the home screen: VIN lookup, today's new cars, the hybrid tools (jobs 31–34). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class FindTabTest extends FreshEventBus {
+public class FindTabTest extends AppHarness {
 
     /** Opens the home screen as a signed-in user and switches to its 发现 tab. */
     private View openFindTab() throws Exception {

@@ -35,13 +35,11 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.gson.JsonParser;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
 import java.util.Base64;
 
 import javax.imageio.ImageIO;
@@ -68,21 +66,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class LedgersTest extends AppHarness {
     static final String ADMIN = "13800000101", MEMBER = "13800000102", THIRD = "13800000103";
 
-    /**
-     * Static state of the app's libraries outlives a test: ButterKnife's one-tap-per-frame flag (a
-     * test that ended between frames must not hold the next one's taps), the package HomeActivity
-     * loads, and EventBus subscriptions of earlier tests' screens.
-     */
+    /** The package HomeActivity loads is static: each test loads its own. */
     @Before
-    public void armTaps() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void forgetPackage() {
         UserPackageConstEntity.setPackageEntity(null);
-        // Screens of earlier tests stay subscribed to the static EventBus: each test gets a fresh one.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     // ---- job 59: switch the current ledger -------------------------------------------------

@@ -24,19 +24,6 @@ import static org.junit.Assert.assertTrue;
 abstract class StoreCarsHarness extends AppHarness {
     String session;
 
-    /**
-     * Screens of an earlier test stay subscribed to the app's EventBus (nothing destroys them),
-     * and would answer this test's events with that test's session; a fresh bus drops them
-     * (before and after each test here, so these screens do not reach later tests either).
-     */
-    @org.junit.Before
-    @org.junit.After
-    public void freshEventBus() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
     /** Signs in a dealer who has a ledger ("车行账本") and a store ("好车微店"). */
     void dealer() throws Exception {
         session = signIn("13900000011");
