@@ -52,6 +52,16 @@ abstract class MoneyTestBase extends AppHarness {
         return other;
     }
 
+    /** Taps a view and lets the screen run what follows (ButterKnife takes one tap per frame). */
+    static void tap(View view) throws Exception {
+        view.performClick();
+        waitUntil(() -> true);
+    }
+
+    static void tap(Activity screen, int id) throws Exception {
+        tap(screen.findViewById(id));
+    }
+
     static List<?> rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
@@ -87,11 +97,33 @@ abstract class MoneyTestBase extends AppHarness {
         waitUntil(() -> true);
     }
 
-    /** The screen this one started for a result, opened as Android would open it. */
+    /** The screen this one started for a result (ARouter starts it from its own thread), opened as Android would open it. */
     static Activity openForResult(Activity from) throws Exception {
-        android.content.Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] started = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        // Screens started without a result (the one under test, by its route) are passed over.
+        waitUntil(() -> {
+            started[0] = shadowOf(from).getNextStartedActivityForResult();
+            while (started[0] != null && started[0].requestCode < 0) {
+                started[0] = shadowOf(from).getNextStartedActivityForResult();
+            }
+            return started[0] != null;
+        });
+        android.content.Intent intent = started[0].intent;
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return org.robolectric.Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen the app started by its route (ARouter starts it from its own thread), opened as Android would open it. */
+    static Activity opened() throws Exception {
+        Activity[] next = new Activity[1];
+        waitUntil(() -> {
+            try {
+                return (next[0] = openStarted()) != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        return next[0];
     }
 
     /** Hands the finished screen's result back to the screen that started it. */

@@ -33,17 +33,17 @@ public class PayIncomeItemsTest extends MoneyTestBase {
     public void editItemsThenPickOne() throws Exception {
         signInWithCar("13800005801");
         ARouter.getInstance().build("/app/bill/BillItemActivity").withInt("type", 3).navigation();
-        Activity picker = openStarted();
+        Activity picker = opened();
         RecyclerView list = picker.findViewById(R.id.rv_list);
         assertTrue(waitUntil(() -> names(list).equals(List.of("收车价", "其他成本"))));
         assertEquals("成本项目", ((android.widget.TextView) picker.findViewById(R.id.tvTitle)).getText().toString());
 
         // 编辑 → add "过户费", move it up, delete mode shows no delete on built-in items, save.
-        picker.findViewById(R.id.tvRight).performClick();
+        tap(picker, R.id.tvRight);
         Activity editor = openForResult(picker);
         RecyclerView items = editor.findViewById(R.id.rvList);
         assertTrue(waitUntil(() -> rows(items).size() == 2));
-        editor.findViewById(R.id.tvAdd).performClick();
+        tap(editor, R.id.tvAdd);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText("过户费");
         confirmDialog();
@@ -51,7 +51,7 @@ public class PayIncomeItemsTest extends MoneyTestBase {
         JsonObject stored = backend.table("payIncomeItems").first(i -> i.get("name").getAsString().equals("过户费"));
         assertEquals(3, stored.get("itemType").getAsInt());
         clickInRow(items, 2, R.id.ivUp);
-        editor.findViewById(R.id.tvRight).performClick();
+        tap(editor, R.id.tvRight);
         assertTrue(waitUntil(editor::isFinishing));
         returnResult(picker, editor);
         assertTrue(waitUntil(() -> names(list).equals(List.of("收车价", "过户费", "其他成本"))));
@@ -69,15 +69,15 @@ public class PayIncomeItemsTest extends MoneyTestBase {
         signInWithCar("13800005802");
         call(session, "POST", "pay-income/items/pay", "{\"name\":\"油费\",\"itemType\":2}");
         ARouter.getInstance().build("/app/bill/BillItemEditActivity").withInt("type", 2).navigation();
-        BillItemEditActivity editor = (BillItemEditActivity) openStarted();
+        BillItemEditActivity editor = (BillItemEditActivity) opened();
         RecyclerView items = editor.findViewById(R.id.rvList);
         assertTrue(waitUntil(() -> rows(items).size() == 2));
 
-        editor.findViewById(R.id.tvAdd).performClick();
+        tap(editor, R.id.tvAdd);
         confirmDialog();
         assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
 
-        editor.findViewById(R.id.tvRemove).performClick();
+        tap(editor, R.id.tvRemove);
         layOut(editor);
         assertEquals(android.view.View.GONE, items.getChildAt(0).findViewById(R.id.tvDelete).getVisibility());
         clickInRow(items, 1, R.id.tvDelete);

@@ -107,7 +107,7 @@ public class CreateCarPayActivity extends MvpActivity<CreateCarPayContract.Prese
 
     /**
      * Stays true until the end of initData, so etIncome.setText there does not rebuild the rows.
-     * Only initData clears it, so for a new record the income watcher never calls changeItem.
+     * A new record has no initData, so initView clears it.
      */
     private boolean isLoading = true;
 
@@ -391,6 +391,9 @@ public class CreateCarPayActivity extends MvpActivity<CreateCarPayContract.Prese
             tvIncome.setText("收车价");
             carPayRequest.setPayTypeId("1445708061142753281");
             carPayRequest.setPayTypeName("收车价");
+        }
+        if (carPayEntity == null && StringUtils.emptyOrNull(id1)) {
+            isLoading = false;
         }
     }
 
