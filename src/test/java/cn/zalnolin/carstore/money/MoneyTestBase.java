@@ -32,7 +32,17 @@ abstract class MoneyTestBase extends AppHarness {
         call(session, "POST", "ledger/cars", "{\"brandName\":\"大众\",\"vinCode\":\"LSVAA4182E2000001\"}");
         user = backend.userByPhone(phone);
         car = backend.table("ledgerCars").all().get(backend.table("ledgerCars").all().size() - 1);
-        // What GarageFragment caches after sign-in: the user and the current ledger.
+        keepSession();
+    }
+
+    /** Signs in as another user (already a member of the ledger) and keeps that session. */
+    void switchTo(String phone) throws Exception {
+        session = signIn(phone);
+        user = backend.userByPhone(phone);
+        keepSession();
+    }
+
+    private void keepSession() throws Exception {        // What GarageFragment caches after sign-in: the user and the current ledger.
         PreferencesHelper.getInstance().setString(RuntimeEnvironment.getApplication(), "user_info", call(session, "GET", "users/$self/info", null));
         PreferencesHelper.getInstance().setString(RuntimeEnvironment.getApplication(), "bill_object", call(session, "GET", "ledgers/current", null));
     }
@@ -49,6 +59,7 @@ abstract class MoneyTestBase extends AppHarness {
         row.add("userId", other.get("id"));
         row.addProperty("state", 1);
         backend.table("ledgerMembers").insert(row);
+        other.add("ledgerId", car.get("ledgerId"));
         return other;
     }
 
