@@ -29,7 +29,7 @@ abstract class MoneyTestBase extends AppHarness {
     void signInWithCar(String phone) throws Exception {
         session = signIn(phone);
         call(session, "POST", "ledgers", "{\"name\":\"车行账本\"}");
-        call(session, "POST", "ledger/cars", "{\"brandName\":\"大众\",\"vinCode\":\"LSVAA4182E2000001\"}");
+        call(session, "POST", "ledger/cars", "{\"brandName\":\"大众\",\"vinCode\":\"LSVAA4182E2000001\",\"carType\":1,\"bolUpkeepClaim\":false,\"bolSyncNet\":false}");
         user = backend.userByPhone(phone);
         car = backend.table("ledgerCars").all().get(backend.table("ledgerCars").all().size() - 1);
         keepSession();

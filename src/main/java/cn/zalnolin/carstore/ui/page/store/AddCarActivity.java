@@ -310,7 +310,7 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
     private String[] prepare = {"不整备", "待整备", "整备中", "已完成"};
     private String[] tags = {"不标记", "批发", "零售"};
     private String[] addMenu;
-    private String[] editMenu = new String[]{"临时合车", "备忘录", "维保记录", "理赔记录", "改成已售", "发送车辆", "历史存根", "删除车辆"};
+    private String[] editMenu = new String[]{"临时合车", "备忘录", "维保记录", "理赔记录", "改成已售", "发送车辆", "历史存根", "成员收支", "车辆提醒", "删除车辆"};
     private String[] engineUnit = new String[]{"L", "T"};
     final String timeFormat = "yyyy-MM-dd";
     private boolean isNew = false;
