@@ -29,8 +29,11 @@ abstract class MoneyTestBase extends AppHarness {
     void signInWithCar(String phone) throws Exception {
         session = signIn(phone);
         call(session, "POST", "ledgers", "{\"name\":\"车行账本\"}");
-        call(session, "POST", "ledger/cars", "{\"brandName\":\"大众\",\"vinCode\":\"LSVAA4182E2000001\",\"carType\":1,\"bolUpkeepClaim\":false,\"bolSyncNet\":false}");
         user = backend.userByPhone(phone);
+        // A used car as the car screen saves it (collector, first licence, mileage, colours).
+        call(session, "POST", "ledger/cars", "{\"brandName\":\"大众\",\"vinCode\":\"LSVAA4182E2000001\",\"carType\":1,"
+                + "\"bolUpkeepClaim\":false,\"bolSyncNet\":false,\"collectUser\":\"" + phone + "\",\"collectUserId\":" + user.get("id")
+                + ",\"firstLicense\":\"2019-05\",\"mileage\":3.2,\"exteriorColor\":\"白色\",\"innerColor\":\"黑色\",\"salePrice\":8.8,\"floorPrice\":8.5}");
         car = backend.table("ledgerCars").all().get(backend.table("ledgerCars").all().size() - 1);
         keepSession();
     }
