@@ -55,13 +55,6 @@ public class CarReminderTest extends MoneyTestBase {
         assertTrue(menu(carScreen, "成员收支") instanceof BillMemberIncomeActivity);
     }
 
-    /** The car's screen, as a row of the garage opens it. */
-    Activity openCar() throws Exception {
-        ARouter.getInstance().build("/app/store/AddCarActivity").withString("id", carId()).navigation();
-        Activity carScreen = opened();
-        waitUntil(() -> backend.requests.contains("GET ledger/cars/" + carId()));
-        return carScreen;
-    }
 
     /** Taps the car screen's menu (ivRight), picks the label, and opens the screen it starts. */
     static Activity menu(Activity carScreen, String label) throws Exception {

@@ -52,10 +52,5 @@ public class CarSaleTest extends MoneyTestBase {
         assertTrue(waitUntil(() -> "该车为已售车辆，不能修改。".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    Activity openCar() throws Exception {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/AddCarActivity").withString("id", carId()).navigation();
-        Activity carScreen = opened();
-        waitUntil(() -> backend.requests.contains("GET ledger/cars/" + carId()));
-        return carScreen;
-    }
+
 }

@@ -50,6 +50,14 @@ abstract class MoneyTestBase extends AppHarness {
         PreferencesHelper.getInstance().setString(RuntimeEnvironment.getApplication(), "bill_object", call(session, "GET", "ledgers/current", null));
     }
 
+    /** The car's screen, as a row of the garage opens it. */
+    Activity openCar() throws Exception {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/AddCarActivity").withString("id", carId()).navigation();
+        Activity carScreen = opened();
+        waitUntil(() -> backend.requests.contains("GET ledger/cars/" + carId()));
+        return carScreen;
+    }
+
     String carId() {
         return car.get("id").getAsString();
     }
