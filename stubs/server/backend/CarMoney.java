@@ -217,7 +217,8 @@ final class CarMoney {
         backend.on("GET", "ledger/cars/{id}/member-pay-income", call -> {
             JsonObject car = car(backend, call, call.var("id"));
             Map<String, JsonObject> shares = new LinkedHashMap<>();
-            for (JsonObject member : backend.table("ledgerMembers").where(m -> Table.is(m, "ledgerId", car.get("ledgerId").getAsString()))) {
+            for (JsonObject member : backend.table("ledgerMembers").where(m -> Table.is(m, "ledgerId", car.get("ledgerId").getAsString())
+                    && Table.is(m, "memberStatus", 2))) {
                 JsonObject user = backend.table("users").get(member.get("userId"));
                 if (user != null) {
                     share(shares, user.get("id").getAsString(), user.get("name").getAsString()).addProperty("url",
@@ -322,8 +323,7 @@ final class CarMoney {
                 throw new Backend.Fail(400, "warnTime", "请选择提醒时间");
             }
             for (JsonElement id : array(sent, "users")) {
-                if (backend.table("ledgerMembers").first(m -> Table.is(m, "ledgerId", car.get("ledgerId").getAsString())
-                        && Table.is(m, "userId", id.getAsString())) == null) {
+                if (!joined(backend, car.get("ledgerId"), id.getAsString())) {
                     throw new Backend.Fail(400, "users", "提醒人不是账本成员");
                 }
             }
@@ -378,8 +378,7 @@ final class CarMoney {
         if (reimburse) {
             for (JsonElement id : array(pay, "checkUser")) {
                 JsonObject user = backend.table("users").get(id);
-                if (user == null || backend.table("ledgerMembers").first(m -> Table.is(m, "ledgerId", car.get("ledgerId").getAsString())
-                        && Table.is(m, "userId", id.getAsString())) == null) {
+                if (user == null || !joined(backend, car.get("ledgerId"), id.getAsString())) {
                     throw new Backend.Fail(400, "checkUser", "审批人不是账本成员");
                 }
                 JsonObject approver = new JsonObject();
@@ -569,9 +568,13 @@ final class CarMoney {
     }
 
     private static boolean member(Backend backend, Call call, JsonElement ledgerId) {
-        String user = call.user().get("id").getAsString();
-        return ledgerId != null && !ledgerId.isJsonNull() && backend.table("ledgerMembers")
-                .first(m -> Table.is(m, "userId", user) && Table.is(m, "ledgerId", ledgerId.getAsString())) != null;
+        return joined(backend, ledgerId, call.user().get("id").getAsString());
+    }
+
+    /** Whether the user has joined the ledger (Ledgers.membership). */
+    private static boolean joined(Backend backend, JsonElement ledgerId, String userId) {
+        JsonObject ledger = ledgerId == null || ledgerId.isJsonNull() ? null : backend.table("ledgers").get(ledgerId);
+        return ledger != null && Ledgers.membership(backend, ledger, userId) != null;
     }
 
     /** Rows as the app reads them: ids as text. */

@@ -118,7 +118,7 @@ abstract class MoneyTestBase extends AppHarness {
         JsonObject row = new JsonObject();
         row.add("ledgerId", car.get("ledgerId"));
         row.add("userId", other.get("id"));
-        row.addProperty("state", 1);
+        row.addProperty("memberStatus", 2);
         backend.table("ledgerMembers").insert(row);
         other.add("ledgerId", car.get("ledgerId"));
         return other;

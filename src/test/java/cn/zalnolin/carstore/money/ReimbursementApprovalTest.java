@@ -24,11 +24,20 @@ public class ReimbursementApprovalTest extends MoneyTestBase {
     public void approverPassesTheCost() throws Exception {
         signInWithCar("13800004201");
         JsonObject approver = member("13800004202");
-        call(session, "POST", "ledger/car/pay", "{\"lcarId\":\"" + carId() + "\",\"payTypeName\":\"整备费\",\"totalAmount\":800,"
-                + "\"bolReimburse\":true,\"checkUser\":[" + approver.get("id") + "],\"detaileds\":[{\"payAmount\":800,\"payUserId\":"
-                + user.get("id") + ",\"payUser\":\"" + user.get("name").getAsString() + "\",\"payDate\":\"2026-12-01\"}]}");
+        // The ledger's approver (set by its admin), then a reimbursed cost that asks that approver.
+        call(session, "POST", "ledger/approva", "{\"approvaId\":" + approver.get("id") + ",\"ledgerId\":\"" + car.get("ledgerId").getAsString() + "\"}");
+        ARouter.getInstance().build("/app/bill/CreateCarPayActivity").withString("id", carId()).withBoolean("is_select", false).navigation();
+        CreateCarPayActivity create = (CreateCarPayActivity) opened();
+        ((EditText) create.findViewById(R.id.etIncome)).setText("800");
+        ((android.widget.Switch) create.findViewById(R.id.switchPay)).setChecked(true);
+        android.support.v7.widget.RecyclerView approvers = create.findViewById(R.id.rvUser);
+        assertTrue(waitUntil(() -> approvers.getAdapter() != null && rows(approvers).size() == 1));
+        clickInRow(approvers, 0, R.id.ivSelect);
+        tap(create, R.id.tvSave);
+        assertTrue(waitUntil(create::isFinishing));
         JsonObject cost = backend.table("carPays").all().get(0);
         assertEquals(1, cost.get("checkStatus").getAsInt());
+        assertEquals(approver.get("id").getAsLong(), cost.getAsJsonArray("checkUser").get(0).getAsLong());
 
         // The creator sees the form, not the approval buttons.
         ARouter.getInstance().build("/app/bill/CreateCarPayActivity").withString("id1", cost.get("id").getAsString())

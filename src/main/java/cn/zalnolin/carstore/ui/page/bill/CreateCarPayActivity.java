@@ -394,6 +394,9 @@ public class CreateCarPayActivity extends MvpActivity<CreateCarPayContract.Prese
         }
         if (carPayEntity == null && StringUtils.emptyOrNull(id1)) {
             isLoading = false;
+            // A new reimbursement picks its approvers from the ledger's, as initData loads them.
+            BillEntity.CollectionBean ledger = new Gson().fromJson(PreferencesHelper.getInstance().getString(this, "bill_object"), BillEntity.CollectionBean.class);
+            mvpPresenter.getApprovalUser(getToken(), ledger.getId());
         }
     }
 
