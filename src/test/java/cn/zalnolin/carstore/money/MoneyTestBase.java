@@ -185,17 +185,21 @@ abstract class MoneyTestBase extends AppHarness {
         return org.robolectric.Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** The screen the app started by its route (ARouter starts it from its own thread), opened as Android would open it. */
+    /**
+     * The screen the app started by its route (ARouter starts it from its own thread, as a new task
+     * from the application), opened as Android would open it; screens started for a result are passed over.
+     */
     static Activity opened() throws Exception {
-        Activity[] next = new Activity[1];
+        android.content.Intent[] next = new android.content.Intent[1];
         waitUntil(() -> {
-            try {
-                return (next[0] = openStarted()) != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
+            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (next[0] != null && (next[0].getFlags() & android.content.Intent.FLAG_ACTIVITY_NEW_TASK) == 0) {
+                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
+            return next[0] != null;
         });
-        return next[0];
+        Class<? extends Activity> screen = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+        return org.robolectric.Robolectric.buildActivity(screen, next[0]).setup().get();
     }
 
     /** Hands the finished screen's result back to the screen that started it. */
