@@ -78,9 +78,28 @@ public class CarCostsIncomesTest extends MoneyTestBase {
         JsonObject account = new com.google.gson.JsonParser().parse(call(session, "GET", "ledger/cars/" + carId() + "/account", null)).getAsJsonObject();
         assertEquals(30000, account.get("profitAmount").getAsInt());
 
+        // The income row opens for editing; its change is sent for this car.
+        android.support.v7.widget.RecyclerView incomes = fragmentList(money, 1);
+        assertTrue(waitUntil(() -> rows(incomes).size() == 1));
+        clickRow(incomes, 0);
+        CreateCarIncomeActivity edit = (CreateCarIncomeActivity) openForResult(money);
+        ((EditText) edit.findViewById(R.id.etDescription)).setText("客户已提车");
+        tap(edit, R.id.tvSave);
+        assertTrue(waitUntil(() -> "客户已提车".equals(sale.get("description").getAsString())));
+
+        // The cost row opens; 删除 removes it.
+        ((TabLayout) money.findViewById(R.id.tbTitle)).getTabAt(0).select();
+        android.support.v7.widget.RecyclerView costs = fragmentList(money, 0);
+        clickRow(costs, 0);
+        CreateCarPayActivity remove = (CreateCarPayActivity) openForResult(money);
+        tap(remove, R.id.tvRight);
+        confirmDialog();
+        assertTrue(waitUntil(() -> backend.table("carPays").all().isEmpty()));
+        assertTrue(waitUntil(() -> text(money, R.id.tvTotalPay).equals("0")));
+
         // Back hands both lists and totals to the car screen.
         money.onBackPressed();
-        assertEquals(50000.0, shadowOf(money).getResultIntent().getDoubleExtra("num", 0), 0);
+        assertEquals(0.0, shadowOf(money).getResultIntent().getDoubleExtra("num", -1), 0);
         assertEquals(80000.0, shadowOf(money).getResultIntent().getDoubleExtra("num2", 0), 0);
     }
 
@@ -180,6 +199,11 @@ public class CarCostsIncomesTest extends MoneyTestBase {
             }
         }
         returnResult(screen, picker);
+    }
+
+    /** The list of the money screen's tab (0 costs, 1 incomes). */
+    static android.support.v7.widget.RecyclerView fragmentList(CarMoneyActivity money, int tab) {
+        return money.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.rv_list);
     }
 
     static String text(Activity screen, int id) {
