@@ -352,6 +352,36 @@ final class CarMoney {
         });
     }
 
+    /**
+     * For the cars area: a car saved with the costs, incomes and partners that were entered before
+     * it had an id (AddCarInfoEntity carPays, carIncomes, carPartners) keeps those rows here, so the
+     * money endpoints and figures see them. Call it once the car row has its id and ledgerId.
+     */
+    static void keepWithCar(Backend backend, Call call, JsonObject car) {
+        for (JsonElement pay : array(car, "carPays")) {
+            JsonObject row = pay.getAsJsonObject().deepCopy();
+            if (!Table.is(row, "payTypeName", "收车价") || backend.table("carPays").first(p -> Table.is(p, "lcarId", car.get("id").getAsString())
+                    && Table.is(p, "payTypeName", "收车价")) == null) {
+                backend.table("carPays").insert(newPay(backend, call, car, row));
+            }
+        }
+        for (JsonElement income : array(car, "carIncomes")) {
+            JsonObject row = income.getAsJsonObject().deepCopy();
+            row.remove("id");
+            row.add("ledgerId", car.get("ledgerId"));
+            row.add("lcarId", car.get("id"));
+            row.add("createBy", call.user().get("id"));
+            backend.table("carIncomes").insert(row);
+        }
+        for (JsonElement partner : array(car, "carPartners")) {
+            JsonObject row = partner.getAsJsonObject().deepCopy();
+            row.remove("id");
+            row.add("ledgerId", car.get("ledgerId"));
+            row.add("lcarId", car.get("id"));
+            backend.table("moneyCarPartners").insert(partnerShape(row));
+        }
+    }
+
     /** A new cost as the app sends it, made ready to keep: ledger, creator, approval state. */
     private static JsonObject newPay(Backend backend, Call call, JsonObject car, JsonObject pay) {
         pay.remove("id");

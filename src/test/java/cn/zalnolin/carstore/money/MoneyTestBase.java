@@ -52,9 +52,12 @@ abstract class MoneyTestBase extends AppHarness {
 
     /** The car's screen, as a row of the garage opens it. */
     Activity openCar() throws Exception {
+        String load = "GET ledger/cars/" + carId();
+        long before = backend.requests.stream().filter(load::equals).count();
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/AddCarActivity").withString("id", carId()).navigation();
         Activity carScreen = opened();
-        waitUntil(() -> backend.requests.contains("GET ledger/cars/" + carId()));
+        waitUntil(() -> backend.requests.stream().filter(load::equals).count() > before);
+        waitUntil(() -> true);
         return carScreen;
     }
 
@@ -135,7 +138,7 @@ abstract class MoneyTestBase extends AppHarness {
     }
 
     static List<?> rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        return list.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     /** Taps a row of a list as a user would: once it is laid out on screen. */
