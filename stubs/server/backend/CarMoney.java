@@ -217,7 +217,8 @@ final class CarMoney {
         backend.on("GET", "ledger/cars/{id}/member-pay-income", call -> {
             JsonObject car = car(backend, call, call.var("id"));
             Map<String, JsonObject> shares = new LinkedHashMap<>();
-            for (JsonObject member : backend.table("ledgerMembers").where(m -> Table.is(m, "ledgerId", car.get("ledgerId").getAsString()))) {
+            for (JsonObject member : backend.table("ledgerMembers").where(m -> Table.is(m, "ledgerId", car.get("ledgerId").getAsString())
+                    && Table.is(m, "memberStatus", 2))) {
                 JsonObject user = backend.table("users").get(member.get("userId"));
                 if (user != null) {
                     share(shares, user.get("id").getAsString(), user.get("name").getAsString()).addProperty("url",
@@ -322,8 +323,7 @@ final class CarMoney {
                 throw new Backend.Fail(400, "warnTime", "请选择提醒时间");
             }
             for (JsonElement id : array(sent, "users")) {
-                if (backend.table("ledgerMembers").first(m -> Table.is(m, "ledgerId", car.get("ledgerId").getAsString())
-                        && Table.is(m, "userId", id.getAsString())) == null) {
+                if (!joined(backend, car.get("ledgerId"), id.getAsString())) {
                     throw new Backend.Fail(400, "users", "提醒人不是账本成员");
                 }
             }
@@ -352,6 +352,36 @@ final class CarMoney {
         });
     }
 
+    /**
+     * For the cars area: a car saved with the costs, incomes and partners that were entered before
+     * it had an id (AddCarInfoEntity carPays, carIncomes, carPartners) keeps those rows here, so the
+     * money endpoints and figures see them. Call it once the car row has its id and ledgerId.
+     */
+    static void keepWithCar(Backend backend, Call call, JsonObject car) {
+        for (JsonElement pay : array(car, "carPays")) {
+            JsonObject row = pay.getAsJsonObject().deepCopy();
+            if (!Table.is(row, "payTypeName", "收车价") || backend.table("carPays").first(p -> Table.is(p, "lcarId", car.get("id").getAsString())
+                    && Table.is(p, "payTypeName", "收车价")) == null) {
+                backend.table("carPays").insert(newPay(backend, call, car, row));
+            }
+        }
+        for (JsonElement income : array(car, "carIncomes")) {
+            JsonObject row = income.getAsJsonObject().deepCopy();
+            row.remove("id");
+            row.add("ledgerId", car.get("ledgerId"));
+            row.add("lcarId", car.get("id"));
+            row.add("createBy", call.user().get("id"));
+            backend.table("carIncomes").insert(row);
+        }
+        for (JsonElement partner : array(car, "carPartners")) {
+            JsonObject row = partner.getAsJsonObject().deepCopy();
+            row.remove("id");
+            row.add("ledgerId", car.get("ledgerId"));
+            row.add("lcarId", car.get("id"));
+            backend.table("moneyCarPartners").insert(partnerShape(row));
+        }
+    }
+
     /** A new cost as the app sends it, made ready to keep: ledger, creator, approval state. */
     private static JsonObject newPay(Backend backend, Call call, JsonObject car, JsonObject pay) {
         pay.remove("id");
@@ -378,8 +408,7 @@ final class CarMoney {
         if (reimburse) {
             for (JsonElement id : array(pay, "checkUser")) {
                 JsonObject user = backend.table("users").get(id);
-                if (user == null || backend.table("ledgerMembers").first(m -> Table.is(m, "ledgerId", car.get("ledgerId").getAsString())
-                        && Table.is(m, "userId", id.getAsString())) == null) {
+                if (user == null || !joined(backend, car.get("ledgerId"), id.getAsString())) {
                     throw new Backend.Fail(400, "checkUser", "审批人不是账本成员");
                 }
                 JsonObject approver = new JsonObject();
@@ -569,9 +598,13 @@ final class CarMoney {
     }
 
     private static boolean member(Backend backend, Call call, JsonElement ledgerId) {
-        String user = call.user().get("id").getAsString();
-        return ledgerId != null && !ledgerId.isJsonNull() && backend.table("ledgerMembers")
-                .first(m -> Table.is(m, "userId", user) && Table.is(m, "ledgerId", ledgerId.getAsString())) != null;
+        return joined(backend, ledgerId, call.user().get("id").getAsString());
+    }
+
+    /** Whether the user has joined the ledger (Ledgers.membership). */
+    private static boolean joined(Backend backend, JsonElement ledgerId, String userId) {
+        JsonObject ledger = ledgerId == null || ledgerId.isJsonNull() ? null : backend.table("ledgers").get(ledgerId);
+        return ledger != null && Ledgers.membership(backend, ledger, userId) != null;
     }
 
     /** Rows as the app reads them: ids as text. */

@@ -29,12 +29,86 @@ abstract class MoneyTestBase extends AppHarness {
     void signInWithCar(String phone) throws Exception {
         session = signIn(phone);
         call(session, "POST", "ledgers", "{\"name\":\"车行账本\"}");
-        call(session, "POST", "ledger/cars", "{\"brandName\":\"大众\",\"vinCode\":\"LSVAA4182E2000001\"}");
         user = backend.userByPhone(phone);
+        // A used car as the car screen saves it (collector, first licence, mileage, colours).
+        call(session, "POST", "ledger/cars", "{\"brandName\":\"大众\",\"vinCode\":\"LSVAA4182E2000001\",\"carType\":1,"
+                + "\"bolUpkeepClaim\":false,\"bolSyncNet\":false,\"collectUser\":\"" + phone + "\",\"collectUserId\":" + user.get("id")
+                + ",\"firstLicense\":\"2019-05\",\"mileage\":3.2,\"exteriorColor\":\"白色\",\"innerColor\":\"黑色\",\"salePrice\":8.8,\"floorPrice\":8.5}");
         car = backend.table("ledgerCars").all().get(backend.table("ledgerCars").all().size() - 1);
-        // What GarageFragment caches after sign-in: the user and the current ledger.
+        keepSession();
+    }
+
+    /** Signs in as another user (already a member of the ledger) and keeps that session. */
+    void switchTo(String phone) throws Exception {
+        session = signIn(phone);
+        user = backend.userByPhone(phone);
+        keepSession();
+    }
+
+    private void keepSession() throws Exception {        // What GarageFragment caches after sign-in: the user and the current ledger.
         PreferencesHelper.getInstance().setString(RuntimeEnvironment.getApplication(), "user_info", call(session, "GET", "users/$self/info", null));
         PreferencesHelper.getInstance().setString(RuntimeEnvironment.getApplication(), "bill_object", call(session, "GET", "ledgers/current", null));
+    }
+
+    /** The car's screen, as a row of the garage opens it. */
+    Activity openCar() throws Exception {
+        String load = "GET ledger/cars/" + carId();
+        long before = backend.requests.stream().filter(load::equals).count();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/AddCarActivity").withString("id", carId()).navigation();
+        Activity carScreen = opened();
+        waitUntil(() -> backend.requests.stream().filter(load::equals).count() > before);
+        waitUntil(() -> true);
+        return carScreen;
+    }
+
+    /**
+     * Picks one picture from the album for a picture grid (its first cell is "add"): the grid's add
+     * cell, "相册" in the popup, the album, the picture, 确定 (as AlbumPickerTest does).
+     */
+    void pickPicture(Activity host, RecyclerView pictures) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(4, 3, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.GREEN);
+        java.io.File file = new java.io.File(app.getFilesDir(), "paper.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MediaStore.IMAGES[0] = new Object[]{1, file.getAbsolutePath(), "Camera"};
+        org.robolectric.Robolectric.setupContentProvider(MediaStore.class, "media");
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        clickRow(pictures, 0);
+        clickRow(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(cn.zalnolin.carstore.R.id.rv_selector_list), 0);
+        Activity picker = openForResult(host);
+        RecyclerView albums = picker.findViewById(cn.zalnolin.carstore.R.id.common_picker_album_list);
+        waitUntil(() -> albums.getAdapter().getItemCount() == 1);
+        clickRow(albums, 0);
+        RecyclerView photos = picker.findViewById(cn.zalnolin.carstore.R.id.rv_picker_images_grid);
+        layOut(picker);
+        photos.getChildAt(0).findViewById(cn.zalnolin.carstore.R.id.rl_picker_photo_grid_select_hotpot).performClick();
+        picker.findViewById(cn.zalnolin.carstore.R.id.picker_bottom_select).performClick();
+        returnResult(host, picker);
+        waitUntil(() -> rows(pictures).size() == 2);
+    }
+
+    /** Stands in for the device's media store: one picture in one album. */
+    public static class MediaStore extends android.content.ContentProvider {
+        static final Object[][] IMAGES = new Object[2][];
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            if (uri.equals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                cursor.addRow(IMAGES[0]);
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     String carId() {
@@ -47,13 +121,24 @@ abstract class MoneyTestBase extends AppHarness {
         JsonObject row = new JsonObject();
         row.add("ledgerId", car.get("ledgerId"));
         row.add("userId", other.get("id"));
-        row.addProperty("state", 1);
+        row.addProperty("memberStatus", 2);
         backend.table("ledgerMembers").insert(row);
+        other.add("ledgerId", car.get("ledgerId"));
         return other;
     }
 
+    /** Taps a view and lets the screen run what follows (ButterKnife takes one tap per frame). */
+    static void tap(View view) throws Exception {
+        view.performClick();
+        waitUntil(() -> true);
+    }
+
+    static void tap(Activity screen, int id) throws Exception {
+        tap(screen.findViewById(id));
+    }
+
     static List<?> rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        return list.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     /** Taps a row of a list as a user would: once it is laid out on screen. */
@@ -87,11 +172,37 @@ abstract class MoneyTestBase extends AppHarness {
         waitUntil(() -> true);
     }
 
-    /** The screen this one started for a result, opened as Android would open it. */
+    /** The screen this one started for a result (ARouter starts it from its own thread), opened as Android would open it. */
     static Activity openForResult(Activity from) throws Exception {
-        android.content.Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] started = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        // Screens started without a result (the one under test, by its route) are passed over.
+        waitUntil(() -> {
+            started[0] = shadowOf(from).getNextStartedActivityForResult();
+            while (started[0] != null && started[0].requestCode < 0) {
+                started[0] = shadowOf(from).getNextStartedActivityForResult();
+            }
+            return started[0] != null;
+        });
+        android.content.Intent intent = started[0].intent;
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return org.robolectric.Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * The screen the app started by its route (ARouter starts it from its own thread, as a new task
+     * from the application), opened as Android would open it; screens started for a result are passed over.
+     */
+    static Activity opened() throws Exception {
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitUntil(() -> {
+            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (next[0] != null && (next[0].getFlags() & android.content.Intent.FLAG_ACTIVITY_NEW_TASK) == 0) {
+                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return next[0] != null;
+        });
+        Class<? extends Activity> screen = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+        return org.robolectric.Robolectric.buildActivity(screen, next[0]).setup().get();
     }
 
     /** Hands the finished screen's result back to the screen that started it. */
