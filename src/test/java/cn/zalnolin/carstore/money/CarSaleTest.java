@@ -49,8 +49,8 @@ public class CarSaleTest extends MoneyTestBase {
         android.support.v7.widget.RecyclerView list = menu.findViewById(R.id.rv_list);
         clickRow(list, rows(list).indexOf("改成已售"));
         returnResult(again, menu);
-        assertTrue(waitUntil(() -> "该车为已售车辆，不能修改。".equals(ShadowToast.getTextOfLatestToast()))
-                || waitUntil(() -> "该车为已售车辆，不能修改。".equals(ShadowToast.getTextOfLatestToast())));
+        boolean refused = waitUntil(() -> "该车为已售车辆，不能修改。".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowToast.getTextOfLatestToast() + " " + backend.requests.subList(Math.max(0, backend.requests.size() - 6), backend.requests.size()), refused);
     }
 
 
