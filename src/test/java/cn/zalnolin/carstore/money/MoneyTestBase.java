@@ -22,6 +22,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the money tests share: a signed-in member of a ledger with a car, and taps on lists and dialogs. */
 abstract class MoneyTestBase extends AppHarness {
     String session;
+
+    /**
+     * Screens of earlier tests in this JVM stay registered on EventBus's default bus; a fresh bus
+     * keeps their reloads (and a logout on their old token) out of this test.
+     */
+    @org.junit.Before
+    public void freshEventBus() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
     JsonObject user;
     JsonObject car;
 
