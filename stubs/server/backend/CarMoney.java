@@ -339,21 +339,10 @@ final class CarMoney {
             }
             return Backend.DONE;
         });
-
-        // ---- the sale saves the car (PUT ledger/cars/{id}); the cars area owns that endpoint and
-        // registers it first (Cars.install runs before this), so this one answers only while it does not.
-        backend.on("PUT", "ledger/cars/{id}", call -> {
-            JsonObject car = car(backend, call, call.var("id"));
-            JsonObject update = call.object();
-            update.remove("ledgerId");
-            update.remove("creatorId");
-            Table.merge(car, update);
-            return Backend.DONE;
-        });
     }
 
     /**
-     * For the cars area: a car saved with the costs, incomes and partners that were entered before
+     * For POST ledger/cars (Cars): a car saved with the costs, incomes and partners that were entered before
      * it had an id (AddCarInfoEntity carPays, carIncomes, carPartners) keeps those rows here, so the
      * money endpoints and figures see them. Call it once the car row has its id and ledgerId.
      */

@@ -45,14 +45,16 @@ final class Cars {
         backend.on("POST", "ledger/cars", call -> {
             JsonObject car = call.object();
             JsonObject ledger = Ledgers.current(backend, call);
-            JsonArray pays = take(car, "carPays");
-            JsonArray incomes = take(car, "carIncomes");
             car.add("ledgerId", ledger.get("id"));
             car.add("creatorId", call.user().get("id"));
             car.addProperty("createTime", now());
             cars.insert(car);
-            keepMoney(backend.table("carPays"), pays, car);
-            keepMoney(backend.table("carIncomes"), incomes, car);
+            // The costs, incomes and partners entered before the car had an id are kept where the
+            // money endpoints keep them.
+            CarMoney.keepWithCar(backend, call, car);
+            take(car, "carPays");
+            take(car, "carIncomes");
+            take(car, "carPartners");
             log(logs, car, call, "addCar", "新增车辆", car.has("brandModel") ? text(car, "brandModel") : "");
             return Backend.DONE;
         });
@@ -492,19 +494,6 @@ final class Cars {
     }
 
     /** Keeps the costs or incomes sent with a new car in their table, for the car just stored. */
-    private static void keepMoney(Table table, JsonArray rows, JsonObject car) {
-        for (JsonElement element : rows) {
-            if (element.isJsonObject()) {
-                JsonObject row = element.getAsJsonObject();
-                row.addProperty("lcarId", car.get("id").getAsString());
-                row.addProperty("ledgerId", text(car, "ledgerId"));
-                row.add("createBy", car.get("creatorId"));
-                row.addProperty("createTime", now());
-                table.insert(row);
-            }
-        }
-    }
-
     private static JsonArray take(JsonObject object, String field) {
         JsonElement value = object.remove(field);
         return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
