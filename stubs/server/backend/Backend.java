@@ -270,7 +270,10 @@ public class Backend {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
-        String path = exchange.getRequestURI().getRawPath().substring(1);
+        // A doubled slash (base URL ending in "/" + "/path") is read as one, as web servers do; the
+        // request line "//template/..." otherwise parses as an authority "template".
+        java.net.URI uri = exchange.getRequestURI();
+        String path = (uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "") + uri.getRawPath();
         while (path.startsWith("/")) {
             path = path.substring(1);
         }

@@ -152,14 +152,7 @@ public class LedgersTest extends AppHarness {
         signIn(MEMBER);
         BillFragment bill = openLedgerTab();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        CaptureActivity.codeInFrontOfCamera = qrText(invite);
-        try {
-            click(bill.getView().findViewById(R.id.btMore));
-            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_scanning));
-            scanBackTo(bill.getActivity());
-        } finally {
-            CaptureActivity.codeInFrontOfCamera = null;
-        }
+        scanFromMorePopup(bill, qrText(invite));
         assertTrue(waitUntil(() -> ShadowToast.showedToast("添加成功")));
         JsonObject member = backend.table("ledgerMembers").first(m -> Table.is(m, "userId", backend.userByPhone(MEMBER).get("id")));
         assertEquals(ledger("一号账本").get("id"), member.get("ledgerId"));
@@ -171,14 +164,7 @@ public class LedgersTest extends AppHarness {
         String storeInvite = new JsonParser().parse(call(admin, "GET", "shop/members/invite/img", null))
                 .getAsJsonObject().get("url").getAsString();
         ShadowToast.reset();
-        CaptureActivity.codeInFrontOfCamera = qrText(storeInvite);
-        try {
-            click(bill.getView().findViewById(R.id.btMore));
-            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_scanning));
-            scanBackTo(bill.getActivity());
-        } finally {
-            CaptureActivity.codeInFrontOfCamera = null;
-        }
+        scanFromMorePopup(bill, qrText(storeInvite));
         assertTrue(waitUntil(() -> ShadowToast.showedToast("添加成功")));
         JsonObject shopMember = backend.table("shopMembers").first(m -> Table.is(m, "userId", backend.userByPhone(MEMBER).get("id")));
         assertEquals(1, shopMember.get("memberStatus").getAsInt());
@@ -505,6 +491,18 @@ public class LedgersTest extends AppHarness {
     static void scanBackTo(Activity caller) throws Exception {
         assertTrue(waitUntil(() -> shadowOf(caller).peekNextStartedActivityForResult() != null));
         returnResult(caller, pickFor(caller));
+    }
+
+    /** 更多 → 扫一扫 with this text in front of the camera stand-in, back on the ledger tab. */
+    void scanFromMorePopup(BillFragment bill, String code) throws Exception {
+        CaptureActivity.codeInFrontOfCamera = code;
+        try {
+            click(bill.getView().findViewById(R.id.btMore));
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_scanning));
+            scanBackTo(bill.getActivity());
+        } finally {
+            CaptureActivity.codeInFrontOfCamera = null;
+        }
     }
 
     /** The phone's user asks to join the ledger through its admin's invite. */

@@ -339,7 +339,7 @@ public class CarSettingFragment extends MvpFragment<CarSettingContract.Presenter
         TemplateAdapter templateAdapter = new TemplateAdapter(temp);
         // Tapping a template fetches its transformed text. On error the notice stays unchanged.
         templateAdapter.setOnItemClickListener((adapter, view, position) ->
-                HttpClientUtils.get(HttpConstant.RELEASE_URL + "template/" + temp.get(position).getId() + "/transform", getToken(), new HttpClientUtils.OnRequestCallBack() {
+                HttpClientUtils.get(HttpConstant.RELEASE_URL + "/template/" + temp.get(position).getId() + "/transform", getToken(), new HttpClientUtils.OnRequestCallBack() {
                     @Override
                     public void onSuccess(String body) {
                         // The text is posted to the UI thread because the callback may run on
