@@ -53,6 +53,12 @@ public class Backend {
 
     private final Map<String, Table> tables = new ConcurrentHashMap<>();
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
+    /**
+     * Tokens issued by every stand-in of this JVM. The tests run one stand-in each in one JVM, and a
+     * screen left over from an earlier test may still call with that test's token: it is answered
+     * 403, not 401, so that the app's logout does not end the session of the test that runs now.
+     */
+    private static final java.util.Set<String> ISSUED_IN_THIS_JVM = ConcurrentHashMap.newKeySet();
     private final Map<String, Object[]> files = new ConcurrentHashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -141,6 +147,7 @@ public class Backend {
             JsonObject user = userByPhone(phone);
             String accessToken = UUID.randomUUID().toString();
             tokens.put("Bearer " + accessToken, user.get("id").getAsLong());
+            ISSUED_IN_THIS_JVM.add("Bearer " + accessToken);
             JsonObject token = new JsonObject();
             token.addProperty("accessToken", accessToken);
             token.addProperty("tokenType", "Bearer");
@@ -314,6 +321,9 @@ public class Backend {
         JsonObject user = null;
         if (auth != null && !auth.trim().isEmpty()) {
             Long userId = tokens.get(auth.trim());
+            if (userId == null && ISSUED_IN_THIS_JVM.contains(auth.trim())) {
+                throw new Fail(403, "token", "another stand-in's session");
+            }
             if (userId == null) {
                 throw new Fail(401, "token", "登录已失效，请重新登录");
             }

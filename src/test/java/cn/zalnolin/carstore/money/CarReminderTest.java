@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.Switch;
 
 import cn.zalnolin.carstore.R;
+import cn.zalnolin.carstore.data.entity.CarWarnEntity;
 import cn.zalnolin.carstore.ui.page.bill.BillCarWarnActivity;
 import cn.zalnolin.carstore.ui.page.bill.BillMemberIncomeActivity;
 
@@ -31,7 +32,8 @@ public class CarReminderTest extends MoneyTestBase {
         JsonObject partner = member("13800005102");
         Activity carScreen = openCar();
         BillCarWarnActivity warn = (BillCarWarnActivity) menu(carScreen, "车辆提醒");
-        assertTrue(waitUntil(() -> backend.requests.contains("GET ledger/car/warn/" + carId())));
+        // The server's reminder replaces what is typed before it arrives (getWarnSuc).
+        assertTrue(waitUntil(() -> taken(warn)));
         tap(warn, R.id.tvUser);
         CarCostsIncomesTest.pickMember(warn, partner);
         ((EditText) warn.findViewById(R.id.etNotice)).setText("年检到期，联系车主");
@@ -55,6 +57,16 @@ public class CarReminderTest extends MoneyTestBase {
         assertTrue(menu(carScreen, "成员收支") instanceof BillMemberIncomeActivity);
     }
 
+    /** Whether the screen holds the server's reminder yet (a new screen's own has no car id). */
+    static boolean taken(BillCarWarnActivity warn) {
+        try {
+            java.lang.reflect.Field entity = BillCarWarnActivity.class.getDeclaredField("carWarnEntity");
+            entity.setAccessible(true);
+            return ((CarWarnEntity) entity.get(warn)).getLcarId() != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /** Taps the car screen's menu (ivRight), picks the label, and opens the screen it starts. */
     static Activity menu(Activity carScreen, String label) throws Exception {
