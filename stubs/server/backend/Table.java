@@ -48,13 +48,10 @@ public class Table {
         return new ArrayList<>(rows.values());
     }
 
-    public synchronized List<JsonObject> where(Predicate<JsonObject> condition) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject row : rows.values()) {
-            if (condition.test(row)) {
-                found.add(row);
-            }
-        }
+    /** The rows that meet the condition, tested on a copy so that a condition may call the stand-in. */
+    public List<JsonObject> where(Predicate<JsonObject> condition) {
+        List<JsonObject> found = all();
+        found.removeIf(condition.negate());
         return found;
     }
 
