@@ -27,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -135,5 +136,18 @@ public abstract class AppHarness {
         }
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens the next screen the app starts, once it has asked for one (fails after the wait). */
+    protected static Activity waitForScreen() throws Exception {
+        Activity[] next = new Activity[1];
+        assertTrue(waitUntil(() -> {
+            try {
+                return (next[0] = openStarted()) != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        return next[0];
     }
 }

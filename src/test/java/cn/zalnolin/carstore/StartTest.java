@@ -65,16 +65,4 @@ public class StartTest extends AppHarness {
         assertFalse(shadowOf(dialog).isCancelable());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
-
-    private static Activity waitForScreen() throws Exception {
-        Activity[] next = new Activity[1];
-        assertTrue(waitUntil(() -> {
-            try {
-                return (next[0] = openStarted()) != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }));
-        return next[0];
-    }
 }

@@ -447,16 +447,9 @@ public class StoresTest extends AppHarness {
 
     /** The next screen the app starts, once it has asked for one. */
     private static Activity next() throws Exception {
-        Activity[] next = new Activity[1];
-        assertTrue(waitUntil(() -> {
-            try {
-                return (next[0] = openStarted()) != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }));
+        Activity next = waitForScreen();
         waitUntil(() -> true);
-        return next[0];
+        return next;
     }
 
     private static JsonObject json(String body) {
