@@ -48,10 +48,13 @@ public class StoreShareTest extends StoreCarsHarness {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    static View popup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        return popup.getContentView();
+    /** The popup on screen, once the app has shown it (it may post it from a worker thread's answer). */
+    static View popup() throws InterruptedException {
+        assertTrue(waitUntil(() -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing();
+        }));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test
