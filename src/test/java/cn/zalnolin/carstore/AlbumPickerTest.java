@@ -123,14 +123,4 @@ public class AlbumPickerTest extends AppHarness {
         list.getChildAt(row).performClick();
         waitUntil(() -> true);
     }
-
-    private static void layOut(Activity activity) {
-        layOut(activity.getWindow().getDecorView());
-    }
-
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
 }

@@ -72,18 +72,10 @@ abstract class AccountScreens extends AppHarness {
         waitUntil(() -> true);
     }
 
-    /** Lays the screen out at a phone's size, so that list rows exist as views. */
-    static void layOut(View anyView) {
-        View root = anyView.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     /** Row n of a list, once it is on screen. */
     static View row(RecyclerView list, int n) throws InterruptedException {
         assertTrue(waitUntil(() -> {
-            layOut(list);
+            layOut(list.getRootView());
             return list.getChildCount() > n;
         }));
         return list.getChildAt(n);

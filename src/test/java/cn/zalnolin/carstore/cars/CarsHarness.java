@@ -1,13 +1,10 @@
 package cn.zalnolin.carstore.cars;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.zalnolin.carstore.AppHarness;
@@ -16,12 +13,9 @@ import cn.zalnolin.carstore.ui.HomeActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
-import org.robolectric.shadows.ShadowAlertDialog;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,28 +94,6 @@ abstract class CarsHarness extends AppHarness {
     static void click(View view) {
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Answers the picker dialog on screen: sets its columns to these values and confirms. */
-    static void pick(int... values) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(dialog);
-        List<NumberPicker> pickers = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), pickers);
-        for (int i = 0; i < values.length; i++) {
-            pickers.get(i).setValue(values[i]);
-        }
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private static void collect(View view, List<NumberPicker> pickers) {
-        if (view instanceof NumberPicker) {
-            pickers.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), pickers);
-            }
-        }
     }
 
     /** Hands a finished screen's result back to the screen that started it, as Android does. */

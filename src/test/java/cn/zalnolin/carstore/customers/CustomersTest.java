@@ -4,7 +4,6 @@ import cn.zalnolin.carstore.AppHarness;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,9 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -56,7 +53,6 @@ import java.util.List;
 import backend.Table;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,9 +167,7 @@ public class CustomersTest extends AppHarness {
         tap(pictures.getChildAt(0));
         RecyclerView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.rv_selector_list);
-        choices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        choices.layout(0, 0, 720, 1280);
+        layOut(choices);
         tap(choices.getChildAt(0));
         ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(PickerAlbumActivity.class.getName(), album.intent.getComponent().getClassName());
@@ -286,30 +280,6 @@ public class CustomersTest extends AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Chooses a row of the options picker that is showing and confirms it. */
-    private static void pick(int index) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(dialog);
-        NumberPicker column = find(dialog.getWindow().getDecorView(), NumberPicker.class);
-        column.setValue(index);
-        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View page(FragmentActivity host, Class<? extends Fragment> type) {
         return host.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
@@ -324,12 +294,5 @@ public class CustomersTest extends AppHarness {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static void layOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 }

@@ -4,9 +4,7 @@ import cn.zalnolin.carstore.AppHarness;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -15,11 +13,9 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -39,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,14 +170,10 @@ public class FindTabTest extends AppHarness {
         field.requestFocus();
         shadowOf(home).setCurrentFocus(field);
         tap(find.findViewById(R.id.ivScan));
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        picker(picker.getWindow().getDecorView()).setValue(entry);
-        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        pick(entry);
         RecyclerView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.rv_selector_list);
-        choices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        choices.layout(0, 0, 720, 1280);
+        layOut(choices);
         tap(choices.getChildAt(0));
         ShadowActivity.IntentForResult album = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(PickerAlbumActivity.class.getName(), album.intent.getComponent().getClassName());
@@ -196,19 +187,6 @@ public class FindTabTest extends AppHarness {
         ArrayList<PhotoInfo> picked = new ArrayList<>();
         picked.add(new PhotoInfo(1, photo.getAbsolutePath()));
         shadowOf(home).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("album_photo_list", picked));
-    }
-
-    private static NumberPicker picker(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker found = picker(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /**

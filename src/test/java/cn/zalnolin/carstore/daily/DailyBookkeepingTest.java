@@ -388,12 +388,6 @@ public class DailyBookkeepingTest extends AppHarness {
         waitUntil(() -> true);
     }
 
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     /** The row of the daily list at this position, as the list hands it to the screen it opens. */
     private BillReportListEntity.CollectionBean row(String session, int position) throws Exception {
         return new Gson().fromJson(call(session, "GET", "pay-income/report/list?itemType=0", null),

@@ -7,11 +7,9 @@ import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -96,7 +94,6 @@ public class LedgersTest extends AppHarness {
         assertEquals(ledger("二号账本").get("id"), backend.userByPhone(ADMIN).get("ledgerId"));
         assertTrue(prefs("bill_object").contains("二号账本"));
     }
-
 
     // ---- job 60: create a ledger (BillFragment 更多 → 新建账本; and the create/join screen) -----
 
@@ -253,9 +250,7 @@ public class LedgersTest extends AppHarness {
         assertEquals("设置提示权限", text(remind, R.id.tvTitle));
         assertEquals(View.VISIBLE, remind.findViewById(R.id.rlMonth).getVisibility());
         click(remind.findViewById(R.id.rlMonth));
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        ((NumberPicker) ((ViewGroup) shadowOf(picker).getView()).getChildAt(0)).setValue(1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pick(1);
         assertTrue(waitUntil(() -> ledger("一号账本").has("papersRemind")));
         assertEquals(2, ledger("一号账本").get("papersRemind").getAsInt());
         assertEquals("提前2个月提醒", text(remind, R.id.tvMonth));

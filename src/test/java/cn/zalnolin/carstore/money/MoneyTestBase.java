@@ -166,16 +166,6 @@ abstract class MoneyTestBase extends AppHarness {
         waitUntil(() -> true);
     }
 
-    static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    static void layOut(Activity activity) {
-        layOut(activity.getWindow().getDecorView());
-    }
-
     /** Presses the positive button of the dialog on screen. */
     static void confirmDialog() throws Exception {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

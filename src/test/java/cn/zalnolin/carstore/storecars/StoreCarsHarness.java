@@ -89,30 +89,6 @@ abstract class StoreCarsHarness extends AppHarness {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Chooses the row of the picker dialog that is showing (the option picker's stand-in) and confirms. */
-    static void pick(int index) throws InterruptedException {
-        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        android.widget.NumberPicker picker = find(dialog.getWindow().getDecorView(), android.widget.NumberPicker.class);
-        picker.setValue(index);
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> true);
-    }
-
-    static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                V found = find(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /**
      * Taps a view as a user does, a moment after the last tap: ButterKnife's click handlers drop a
      * tap that comes before the looper has re-enabled them (and a test may end before it has).
