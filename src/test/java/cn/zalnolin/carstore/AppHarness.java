@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldetec.iot.common.data.local.HttpConstant;
@@ -158,6 +159,15 @@ public abstract class AppHarness {
             }
         }));
         return next[0];
+    }
+
+    /** What the TextView with this id on the screen shows. */
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Lays the view out at a phone's size, so that the list rows inside it exist as views. */

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.ui.HomeActivity;
@@ -40,10 +39,6 @@ public class AddCarTest extends CarsHarness {
                 && rows((RecyclerView) fragment(home, GarageFragment.class).getView().findViewById(R.id.rv_list)).contains("本田雅阁"));
         assertTrue(loaded);
         return fragment(home, GarageFragment.class);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     void saveShows(Activity screen, String toast) {

@@ -1,6 +1,5 @@
 package cn.zalnolin.carstore.cars;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,10 +37,6 @@ public class CarFormTest extends CarsHarness {
                 && !PreferencesHelper.getInstance().getString(RuntimeEnvironment.getApplication(), "user_info").isEmpty()));
         click(fragment(home, GarageFragment.class).getView().findViewById(R.id.fabAdd));
         return (AddCarActivity) openStarted();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Clicks the list row (of a RecyclerView inside root) that shows this text. */

@@ -15,7 +15,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.data.entity.CustomerEntity;
@@ -286,13 +285,5 @@ public class CustomersTest extends AppHarness {
 
     private static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -211,10 +211,6 @@ public class FindTabTest extends AppHarness {
         return null;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** A tap as a user makes it; the main looper then runs what it posted (ButterKnife's re-enable). */
     static void tap(View view) {
         view.performClick();

@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import cn.zalnolin.carstore.AppHarness;
 import cn.zalnolin.carstore.R;
@@ -77,10 +76,6 @@ public class DailyBookkeepingTest extends AppHarness {
     private void keepCurrentLedger(String session) throws Exception {
         PreferencesHelper.getInstance().setString(RuntimeEnvironment.getApplication(), "bill_object",
                 call(session, "GET", "ledgers/current", null));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /**

@@ -552,10 +552,6 @@ public class LedgersTest extends AppHarness {
         return value == null ? "" : value;
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     static int rowCount(RecyclerView rows) {
         return rows.getAdapter() == null ? 0 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size();
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.data.entity.BillItemEntity;
@@ -204,9 +203,5 @@ public class CarCostsIncomesTest extends MoneyTestBase {
     /** The list of the money screen's tab (0 costs, 1 incomes). */
     static android.support.v7.widget.RecyclerView fragmentList(CarMoneyActivity money, int tab) {
         return money.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.rv_list);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -81,14 +81,6 @@ abstract class StoreCarsHarness extends AppHarness {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(Activity screen, int id) {
-        return text(screen.findViewById(android.R.id.content), id);
-    }
-
-    static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
-    }
-
     /**
      * Taps a view as a user does, a moment after the last tap: ButterKnife's click handlers drop a
      * tap that comes before the looper has re-enabled them (and a test may end before it has).

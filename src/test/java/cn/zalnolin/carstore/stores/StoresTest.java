@@ -437,10 +437,6 @@ public class StoresTest extends AppHarness {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The next screen the app starts, once it has asked for one. */
     private static Activity next() throws Exception {
         Activity next = waitForScreen();
