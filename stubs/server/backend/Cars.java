@@ -306,7 +306,15 @@ final class Cars {
             if (car == null) {
                 throw new Backend.Fail(404, "car", "没有该车型");
             }
-            return car.has("infos") ? car.get("infos") : new JsonObject();
+            // Every group that the app's CarInfoEntity declares: the sample's where it has one, else empty.
+            JsonObject infos = car.has("infos") ? car.getAsJsonObject("infos") : new JsonObject();
+            for (String group : new String[] {"actualtest", "aircondrefrigerator", "basic", "bodyVO", "boxcab", "chassisbrake",
+                    "doormirror", "drivingauxiliary", "engine", "entcom", "gearbox", "internalconfig", "light", "safe", "seat", "wheel"}) {
+                if (!infos.has(group)) {
+                    infos.add(group, new JsonObject());
+                }
+            }
+            return infos;
         });
         backend.on("GET", "car/cityplate", call -> {
             String plate = call.query("plate") == null ? "" : call.query("plate").trim();

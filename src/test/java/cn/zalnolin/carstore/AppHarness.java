@@ -181,6 +181,19 @@ public abstract class AppHarness {
         layOut(activity.getWindow().getDecorView());
     }
 
+    /** Lays the car model page out and reads the value that its spec list shows beside this name (null: none). */
+    protected static String spec(Activity modelPage, String name) {
+        layOut(modelPage);
+        ArrayList<View> found = new ArrayList<>();
+        modelPage.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.getId() == R.id.tvName && name.equals(((TextView) view).getText().toString())) {
+                return text((View) view.getParent(), R.id.tvValue);
+            }
+        }
+        return null;
+    }
+
     /** Answers the picker dialog on screen: sets its columns to these values and confirms. */
     protected static void pick(int... values) throws InterruptedException {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -115,7 +115,9 @@ public class FindTabTest extends AppHarness {
         vin.setText("LFV3A28W0K3000001");
         vin.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(waitUntil(() -> backend.requests.contains("GET ledger/cars/vin/LFV3A28W0K3000001")));
-        assertTrue(waitUntil(() -> carDetail(1111, "奥迪")));
+        Activity model = waitForScreen();
+        assertEquals("奥迪", text(model, R.id.tvBrand));
+        assertTrue(waitUntil(() -> "30.58万".equals(spec(model, "厂商指导价"))));
     }
 
     @Test

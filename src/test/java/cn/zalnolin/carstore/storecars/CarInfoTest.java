@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -60,8 +59,7 @@ public class CarInfoTest extends StoreCarsHarness {
         assertTrue(detail instanceof CarDetailActivity);
         assertTrue(waitUntil(() -> backend.requests.contains("GET car/1111/infos")));
         assertEquals("大众 朗逸 2018款", text(detail, R.id.tvBrand));
-        RecyclerView specs = detail.findViewById(R.id.rvContent);
-        assertTrue(waitUntil(() -> specs.getAdapter() != null && specs.getAdapter().getItemCount() > 0));
+        assertTrue(waitUntil(() -> "5".equals(spec(detail, "乘员人数（区间）(个)"))));
     }
 
     @Test
