@@ -155,6 +155,15 @@ public class FindTabTest extends AppHarness {
         tap(confirm.findViewById(R.id.tvRight));
         assertTrue(confirm.isFinishing());
         assertTrue(carDetail(1111, "奥迪"));
+
+        // Then a VIN on the photo: the confirm screen shows that VIN, not the licence's, and opens its model.
+        backend.onThePhoto.put("VIN", "LVHFC1650K0000007");
+        takePhoto(home, find, 1);
+        Activity vinConfirm = openWhenStarted();
+        assertTrue(waitUntil(() -> "LVHFC1650K0000007".equals(text(vinConfirm, R.id.etCarVin))));
+        tap(vinConfirm.findViewById(R.id.tvRight));
+        Activity model = waitForScreen();
+        assertTrue(waitUntil(() -> "12.99万".equals(spec(model, "厂商指导价"))));
     }
 
     /** Whether the app asked next to open the car model's detail page (storecars' screen) for this model. */

@@ -227,6 +227,7 @@ public class FindFragment extends MvpFragment<FindContract.Presenter, FindContra
                             .navigation();
                     vinFileUrl = mfile.getPath();
                     getActivity().runOnUiThread(() -> etVin.setText(""));
+                    orcCodeEntity = null;
                     mvpPresenter.checkVin(mfile.getPath(), scanType);
                 }
             }
