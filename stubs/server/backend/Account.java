@@ -7,11 +7,10 @@
  * Packages: the stand-in keeps one package, the one it gives every user ("免费版", at most
  * FREE_MEMBERS ledger members and FREE_MEMBERS store members); a user gets it, unpaid (no payDate),
  * the first time the app asks for the user's package.
- * Messages are rows of the table "accountMessages", one per addressee, recorded by message(...):
- * feedback records a system message (mainType 3) to its sender; a car that another member adds to
- * a ledger (a "ledgerCars" row) is recorded as a ledger message (mainType 1, msgType 4, bizId the
- * car's id) for each other member the next time that member's messages are read. Other areas may
- * record their own with message(...). Reading a group (message/{mainId}, message/sys) marks it read.
+ * Messages are rows of the table "accountMessages", one per addressee, recorded by message(...)
+ * when the action they tell of happens: feedback records a system message (mainType 3) to its
+ * sender; the other areas record theirs (see the README's stand-in list for which action writes
+ * which msgType). Reading a group (message/{mainId}, message/sys) marks it read.
  */
 package backend;
 
@@ -90,7 +89,7 @@ final class Account {
         backend.on("GET", "message/index", call -> {
             JsonObject user = call.user();
             Map<String, JsonObject> groups = new LinkedHashMap<>();
-            for (JsonObject message : messages(backend, user)) {
+            for (JsonObject message : backend.table("accountMessages").where(m -> Table.is(m, "toUser", user.get("id").getAsString()))) {
                 JsonObject group = new JsonObject();
                 group.add("mainId", message.get("mainId"));
                 group.add("mainType", message.get("mainType"));
@@ -128,28 +127,18 @@ final class Account {
         return backend.table("accountMessages").insert(message);
     }
 
-    /** The user's messages, oldest first, after recording those that ledger cars added by others call for. */
-    private static List<JsonObject> messages(Backend backend, JsonObject user) {
-        String userId = user.get("id").getAsString();
-        Table messages = backend.table("accountMessages");
-        for (JsonObject member : backend.table("ledgerMembers").where(m -> Table.is(m, "userId", userId))) {
-            JsonObject ledger = backend.table("ledgers").get(member.get("ledgerId"));
-            if (ledger == null) {
-                continue;
-            }
-            for (JsonObject car : backend.table("ledgerCars").where(c -> Table.is(c, "ledgerId", ledger.get("id").getAsString())
-                    && c.has("creatorId") && !Table.is(c, "creatorId", userId))) {
-                String carId = car.get("id").getAsString();
-                if (messages.first(m -> Table.is(m, "toUser", userId) && Table.is(m, "msgType", 4) && Table.is(m, "bizId", carId)) == null) {
-                    JsonObject creator = backend.table("users").get(car.get("creatorId"));
-                    String carName = car.has("brandModel") && !car.get("brandModel").isJsonNull() ? car.get("brandModel").getAsString() : "车辆";
-                    message(backend, user.get("id").getAsLong(), car.get("creatorId").getAsLong(), 1, "ledger" + ledger.get("id").getAsString(),
-                            ledger.get("name").getAsString(), 4, carId, "加车入单",
-                            (creator == null ? "" : creator.get("name").getAsString()) + "新增车辆：" + carName);
-                }
-            }
+    /**
+     * Records a message to each joined member of a ledger (mainType 1) or store (mainType 2) but
+     * the user who acted, in the group of that ledger or store.
+     */
+    static void toMembers(Backend backend, Call call, int mainType, JsonObject group, int msgType, String bizId,
+                          String title, String content) {
+        String kind = mainType == 1 ? "ledger" : "shop";
+        for (JsonObject member : backend.table(kind + "Members").where(m -> Table.is(m, kind + "Id", group.get("id").getAsString())
+                && Table.is(m, "memberStatus", 2) && !Table.is(m, "userId", call.userId()))) {
+            message(backend, member.get("userId").getAsLong(), call.userId(), mainType, kind + group.get("id").getAsString(),
+                    group.get("name").getAsString(), msgType, bizId, title, content);
         }
-        return messages.where(m -> Table.is(m, "toUser", userId));
     }
 
     /** One group of the user's messages, newest first, in the app's page shape; marks them read. */

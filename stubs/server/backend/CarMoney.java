@@ -110,7 +110,7 @@ final class CarMoney {
         backend.on("POST", "ledger/car/pay", call -> {
             JsonObject pay = call.object();
             JsonObject car = car(backend, call, text(pay, "lcarId"));
-            pays.insert(newPay(backend, call, car, pay));
+            askApprovers(backend, call, car, pays.insert(newPay(backend, call, car, pay)));
             return Backend.DONE;
         });
         backend.on("PUT", "ledger/car/pay/{id}", call -> {
@@ -351,7 +351,7 @@ final class CarMoney {
             JsonObject row = pay.getAsJsonObject().deepCopy();
             if (!Table.is(row, "payTypeName", "收车价") || backend.table("carPays").first(p -> Table.is(p, "lcarId", car.get("id").getAsString())
                     && Table.is(p, "payTypeName", "收车价")) == null) {
-                backend.table("carPays").insert(newPay(backend, call, car, row));
+                askApprovers(backend, call, car, backend.table("carPays").insert(newPay(backend, call, car, row)));
             }
         }
         for (JsonElement income : array(car, "carIncomes")) {
@@ -414,6 +414,16 @@ final class CarMoney {
         pay.addProperty("checkStatus", approvers.size() > 0 ? WAITING : 0);
         checkAmounts(pay);
         return pay;
+    }
+
+    /** Tells each approver of a cost that waits for approval (msgType 7, bizId the cost, which CreateCarPayActivity opens). */
+    private static void askApprovers(Backend backend, Call call, JsonObject car, JsonObject pay) {
+        JsonObject ledger = backend.table("ledgers").get(car.get("ledgerId"));
+        for (JsonElement approver : array(pay, "selectCheck")) {
+            Account.message(backend, approver.getAsJsonObject().get("approvaId").getAsLong(), call.userId(), 1,
+                    "ledger" + ledger.get("id").getAsString(), ledger.get("name").getAsString(), 7, pay.get("id").getAsString(), "报销审批",
+                    call.user().get("name").getAsString() + "申请报销：" + text(pay, "payTypeName") + " " + number(amount(pay, "totalAmount")) + "元");
+        }
     }
 
     /** The amounts must be numbers; a cost's details must not add up to more than its total. */

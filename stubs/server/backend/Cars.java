@@ -56,6 +56,7 @@ final class Cars {
             take(car, "carIncomes");
             take(car, "carPartners");
             log(logs, car, call, "addCar", "新增车辆", car.has("brandModel") ? text(car, "brandModel") : "");
+            Account.toMembers(backend, call, 1, ledger, 4, text(car, "id"), "加车入单", text(call.user(), "name") + "新增车辆：" + carName(car));
             return Backend.DONE;
         });
         backend.on("GET", "ledger/cars/{id}", call -> view(backend, car(backend, call, call.var("id"))));
@@ -64,6 +65,7 @@ final class Cars {
             JsonObject update = call.object();
             take(update, "carPays");
             take(update, "carIncomes");
+            int logged = logs.all().size();
             for (Map.Entry<String, JsonElement> field : update.entrySet()) {
                 JsonElement old = car.get(field.getKey());
                 if (field.getValue().isJsonPrimitive() && !field.getValue().equals(old)
@@ -73,6 +75,10 @@ final class Cars {
                 }
             }
             Table.merge(car, update);
+            if (logs.all().size() > logged) {
+                Account.toMembers(backend, call, 1, backend.table("ledgers").get(car.get("ledgerId")), 9, text(car, "id"), "车辆日志",
+                        text(call.user(), "name") + "修改了车辆：" + carName(car));
+            }
             return Backend.DONE;
         });
         backend.on("DELETE", "ledger/cars/{id}", call -> {
@@ -105,9 +111,17 @@ final class Cars {
                         && Table.is(m, "userId", call.userId())) == null) {
                     throw new Backend.Fail(404, "shop", "微店不存在");
                 }
-                copy.add("shopId", shop.get("id"));
-                backend.table("carsSentToShops").insert(copy);
+                // The store lists the car itself, as a store car (StoreCars).
+                if (backend.table("storecarsListings").first(l -> Table.is(l, "shopId", text(shop, "id")) && Table.is(l, "lcarId", text(car, "id"))) == null) {
+                    JsonObject listing = new JsonObject();
+                    listing.addProperty("shopId", text(shop, "id"));
+                    listing.addProperty("lcarId", text(car, "id"));
+                    listing.add("userId", call.user().get("id"));
+                    listing.addProperty("createTime", now());
+                    backend.table("storecarsListings").insert(listing);
+                }
                 log(logs, car, call, "send", "发送车辆", "发送到微店：" + text(shop, "name"));
+                Account.toMembers(backend, call, 2, shop, 17, text(car, "id"), "接收车辆", text(call.user(), "name") + "发送车辆到微店：" + carName(car));
             } else {
                 JsonObject ledger = backend.table("ledgers").get(send.get("id"));
                 if (ledger == null || !member(backend, call, ledger.get("id").getAsString())) {
@@ -116,6 +130,7 @@ final class Cars {
                 copy.add("ledgerId", ledger.get("id"));
                 cars.insert(copy);
                 log(logs, car, call, "send", "发送车辆", "发送到账本：" + text(ledger, "name"));
+                Account.toMembers(backend, call, 1, ledger, 19, text(copy, "id"), "接收车辆", text(call.user(), "name") + "发送车辆到账本：" + carName(car));
             }
             return Backend.DONE;
         });
@@ -479,6 +494,10 @@ final class Cars {
             total += amount(row);
         }
         return total;
+    }
+
+    private static String carName(JsonObject car) {
+        return text(car, "brandModel").isEmpty() ? "车辆" : text(car, "brandModel");
     }
 
     private static double unsettled(Table table, JsonObject car, String field) {

@@ -188,6 +188,8 @@ final class Ledgers {
             JsonObject member = newMember(ledger, user, 1);
             member.add("inviteId", inviteId);
             members.insert(member);
+            Account.message(backend, ledger.get("adminId").getAsLong(), call.userId(), 1, "ledger" + ledger.get("id").getAsString(),
+                    text(ledger, "name"), 5, member.get("id").getAsString(), "成员申请", text(user, "name") + "申请加入账本");
             return Backend.DONE;
         });
         backend.on("PUT", "ledger/members", call -> {

@@ -184,6 +184,8 @@ final class Stores {
                 member.addProperty(permission, false);
             }
             members.insert(member);
+            Account.message(backend, shop.get("adminId").getAsLong(), call.userId(), 2, "shop" + shop.get("id").getAsString(),
+                    text(shop, "name"), 5, member.get("id").getAsString(), "成员申请", text(user, "name") + "申请加入微店");
             return Backend.DONE;
         });
         backend.on("PUT", "shop/members", call -> {

@@ -16,13 +16,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import cn.zalnolin.carstore.R;
+import cn.zalnolin.carstore.ui.page.bill.BillManagerActivity;
+import cn.zalnolin.carstore.ui.page.bill.BillMemberListActivity;
 import cn.zalnolin.carstore.ui.page.customer.MessageItemActivity;
 import cn.zalnolin.carstore.ui.page.home.MessageFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 74: the 消息 tab lists the user's message groups; a group opens its messages, a message its subject. */
+/** Job 74: the 消息 tab lists the user's message groups; a group opens its messages, a message (a car added, a join request) its subject. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class MessagesTest extends AccountScreens {
@@ -50,7 +52,7 @@ public class MessagesTest extends AccountScreens {
         assertEquals("消息", text(page, R.id.tvTitle));
         RecyclerView groups = page.findViewById(R.id.rv_list);
         assertTrue(waitUntil(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2));
-        View system = row(groups, 0), ledgerRow = row(groups, 1);
+        View ledgerRow = row(groups, 0), system = row(groups, 1);
         assertEquals("系统消息", text(system, R.id.tvTitle));
         assertEquals("已收到您的反馈：请增加车辆导出", text(system, R.id.tvContent));
         assertEquals("一号账本", text(ledgerRow, R.id.tvTitle));
@@ -67,6 +69,13 @@ public class MessagesTest extends AccountScreens {
         Intent subject = started();
         assertEquals("cn.zalnolin.carstore.ui.page.store.AddCarActivity", subject.getComponent().getClassName());
         assertEquals(carId, subject.getStringExtra("id"));
+        // The member's join request, written to the ledger's admin when it was sent, opens the member list.
+        View join = row(list, 1);
+        assertEquals("13800000062申请加入账本", text(join, R.id.tvContent));
+        tap(join.findViewById(R.id.tvContent));
+        waitForScreen(BillManagerActivity.class);
+        Activity members = waitForScreen(BillMemberListActivity.class);
+        assertTrue(waitUntil(() -> "共2人".equals(text(members, R.id.tvNum))));
 
         tap(system);
         Activity systemMessages = waitForScreen(MessageItemActivity.class);
