@@ -85,17 +85,6 @@ final class Cars {
             cars.remove(car(backend, call, call.var("id")).get("id"));
             return Backend.DONE;
         });
-        backend.on("GET", "ledger/cars/{id}/account", call -> {
-            JsonObject car = car(backend, call, call.var("id"));
-            double pay = sum(backend.table("carPays"), car);
-            double income = sum(backend.table("carIncomes"), car);
-            JsonObject account = new JsonObject();
-            account.addProperty("payAmount", pay);
-            account.addProperty("incomeAmount", income);
-            account.addProperty("profitAmount", income - pay);
-            account.addProperty("profitType", income - pay >= 0 ? 1 : 2);
-            return account;
-        });
         backend.on("PUT", "ledger/cars/{id}/send", call -> {
             JsonObject car = car(backend, call, call.var("id"));
             JsonObject send = call.object();
@@ -488,9 +477,10 @@ final class Cars {
         return list;
     }
 
+    /** What the car's costs or incomes add up to; a refused reimbursement (checkStatus 3) does not count. */
     private static double sum(Table table, JsonObject car) {
         double total = 0;
-        for (JsonObject row : table.where(r -> Table.is(r, "lcarId", text(car, "id")))) {
+        for (JsonObject row : table.where(r -> Table.is(r, "lcarId", text(car, "id")) && !Table.is(r, "checkStatus", 3))) {
             total += amount(row);
         }
         return total;

@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -31,6 +33,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -168,6 +171,19 @@ public abstract class AppHarness {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The fragment of this class that the screen shows, if it shows one. */
+    protected static <T extends Fragment> Optional<T> shown(FragmentActivity screen, Class<T> type) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.isVisible()).map(type::cast).findFirst();
+    }
+
+    /** Taps the home screen's tab at this index and returns the page it shows (the test runs RealTabHost). */
+    protected static <T extends Fragment> T homeTab(FragmentActivity home, int index, Class<T> page) throws InterruptedException {
+        assertTrue(((android.widget.TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(index).performClick());
+        assertTrue(page.getSimpleName(), waitUntil(() -> shown(home, page).isPresent()));
+        return shown(home, page).get();
     }
 
     /** Lays the view out at a phone's size, so that the list rows inside it exist as views. */

@@ -2,8 +2,6 @@ package cn.zalnolin.carstore.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,7 +9,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Optional;
 
 import cn.zalnolin.carstore.AppHarness;
 
@@ -19,7 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the account tests share: opening a screen by its route, tapping, finding a shown fragment. */
+/** What the account tests share: opening a screen by its route, tapping, reading a list row. */
 abstract class AccountScreens extends AppHarness {
 
     /** Opens the screen of this route the way the app does (ARouter), as Android would. */
@@ -43,12 +40,6 @@ abstract class AccountScreens extends AppHarness {
         return openStarted();
     }
 
-    /** The fragment of this class that the screen shows, if it shows one. */
-    static <T extends Fragment> Optional<T> shown(FragmentActivity screen, Class<T> type) {
-        return screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> type.isInstance(f) && f.isVisible()).map(type::cast).findFirst();
-    }
-
     /** A field of a screen that the test cannot name (package-private), read by reflection. */
     static Object field(Object owner, String name) {
         try {
@@ -58,13 +49,6 @@ abstract class AccountScreens extends AppHarness {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Taps the home screen's tab at this index and returns the page it shows. */
-    static <T extends Fragment> T homeTab(FragmentActivity home, int index, Class<T> page) throws InterruptedException {
-        tap(((android.widget.TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(index));
-        assertTrue(page.getSimpleName(), waitUntil(() -> shown(home, page).isPresent()));
-        return shown(home, page).get();
     }
 
     static void tap(View view) throws InterruptedException {

@@ -1,9 +1,14 @@
 package cn.zalnolin.carstore.money;
 
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import cn.zalnolin.carstore.R;
+import cn.zalnolin.carstore.account.RealTabHost;
+import cn.zalnolin.carstore.ui.page.home.MessageFragment;
 import cn.zalnolin.carstore.ui.page.bill.CreateCarPayActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -12,57 +17,64 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 42: the approver of a car-cost reimbursement passes it from the message's link. */
+/** Job 42: the approver of a car-cost reimbursement refuses it from its message; the car's account leaves it out. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class ReimbursementApprovalTest extends MoneyTestBase {
 
     @Test
-    public void approverPassesTheCost() throws Exception {
+    public void approverRefusesTheCostFromItsMessage() throws Exception {
         signInWithCar("13800004201");
         JsonObject approver = member("13800004202");
-        // The ledger's approver (set by its admin), then a reimbursed cost that asks that approver.
+        // The ledger's approver (set by its admin) and a cost that needs no approval.
         call(session, "POST", "ledger/approva", "{\"approvaId\":" + approver.get("id") + ",\"ledgerId\":\"" + car.get("ledgerId").getAsString() + "\"}");
+        call(session, "POST", "ledger/car/pay", "{\"lcarId\":\"" + carId() + "\",\"payTypeName\":\"其他成本\",\"totalAmount\":680}");
         ARouter.getInstance().build("/app/bill/CreateCarPayActivity").withString("id", carId()).withBoolean("is_select", false).navigation();
         CreateCarPayActivity create = (CreateCarPayActivity) opened();
-        ((EditText) create.findViewById(R.id.etIncome)).setText("800");
+        ((EditText) create.findViewById(R.id.etIncome)).setText("52000");
         ((android.widget.Switch) create.findViewById(R.id.switchPay)).setChecked(true);
         android.support.v7.widget.RecyclerView approvers = create.findViewById(R.id.rvUser);
         assertTrue(waitUntil(() -> approvers.getAdapter() != null && rows(approvers).size() == 1));
         clickInRow(approvers, 0, R.id.ivSelect);
         tap(create, R.id.tvSave);
         assertTrue(waitUntil(create::isFinishing));
-        JsonObject cost = backend.table("carPays").all().get(0);
+        JsonObject cost = backend.table("carPays").all().get(1);
         assertEquals(1, cost.get("checkStatus").getAsInt());
-        assertEquals(approver.get("id").getAsLong(), cost.getAsJsonArray("checkUser").get(0).getAsLong());
 
         // The creator sees the form, not the approval buttons.
         ARouter.getInstance().build("/app/bill/CreateCarPayActivity").withString("id1", cost.get("id").getAsString())
                 .withBoolean("is_select", false).navigation();
         CreateCarPayActivity mine = (CreateCarPayActivity) opened();
-        assertTrue(waitUntil(() -> "800.0".equals(((EditText) mine.findViewById(R.id.etIncome)).getText().toString())));
+        assertTrue(waitUntil(() -> "52000.0".equals(((EditText) mine.findViewById(R.id.etIncome)).getText().toString())));
         assertEquals(View.GONE, mine.findViewById(R.id.llCheck).getVisibility());
 
+        // The approver opens 消息, the ledger's messages and the request's link.
         switchTo("13800004202");
-        ARouter.getInstance().build("/app/bill/CreateCarPayActivity").withString("id1", cost.get("id").getAsString())
-                .withBoolean("is_select", false).navigation();
+        ARouter.getInstance().build("/app/HomeActivity").navigation();
+        RecyclerView groups = homeTab((FragmentActivity) opened(), 3, MessageFragment.class).getView().findViewById(R.id.rv_list);
+        assertTrue(waitUntil(() -> rows(groups).size() == 1));
+        clickRow(groups, 0);
+        RecyclerView messages = opened().findViewById(R.id.rv_list);
+        assertTrue(waitUntil(() -> rows(messages).size() == 1));
+        clickInRow(messages, 0, R.id.tvContent);
+        assertEquals("13800004201申请报销：收车价 52000元", text(messages.getChildAt(0), R.id.tvContent));
         CreateCarPayActivity check = (CreateCarPayActivity) opened();
         assertTrue(waitUntil(() -> check.findViewById(R.id.llCheck).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, check.findViewById(R.id.tvSave).getVisibility());
-        ((EditText) check.findViewById(R.id.etCheck)).setText("票据齐全");
-        tap(check, R.id.tvPass);
+        ((EditText) check.findViewById(R.id.etCheck)).setText("票据不全");
+        tap(check, R.id.tvRefuse);
         assertTrue(waitUntil(check::isFinishing));
-        assertEquals(2, cost.get("checkStatus").getAsInt());
-        assertEquals("票据齐全", cost.get("checkRemark").getAsString());
+        assertEquals(3, cost.get("checkStatus").getAsInt());
+        assertEquals("票据不全", cost.get("checkRemark").getAsString());
         assertEquals(approver.get("id").getAsLong(), cost.get("checkBy").getAsLong());
 
-        ARouter.getInstance().build("/app/bill/CreateCarPayActivity").withString("id1", cost.get("id").getAsString())
-                .withBoolean("is_select", false).navigation();
-        CreateCarPayActivity done = (CreateCarPayActivity) opened();
-        assertTrue(waitUntil(() -> CarCostsIncomesTest.text(done, R.id.tvTitle).equals("记一笔成本（已通过）")));
-        assertEquals(View.GONE, done.findViewById(R.id.llCheckButton).getVisibility());
+        // The car's account counts the 680 only.
+        Activity carScreen = openCar();
+        assertTrue(waitUntil(() -> text(carScreen, R.id.tvTotalPay).equals("680")));
     }
 }
