@@ -58,6 +58,8 @@ public class CarPlanOwnerTest extends StoreCarsHarness {
         pick(1);
         assertEquals("首付二成", text(plan, R.id.tvFirst));
         ((EditText) plan.findViewById(R.id.etRate)).setText("6");
+        // 8万 financed over 36 months at 6 % a year.
+        assertEquals("2433", text(plan, R.id.tvMonth));
         ((Switch) plan.findViewById(R.id.switchFirst)).setChecked(true);
         tap(plan.findViewById(R.id.tvSave));
         JsonObject row = backend.table("ledgerCars").get(car);
@@ -67,7 +69,7 @@ public class CarPlanOwnerTest extends StoreCarsHarness {
         assertEquals(2.0, saved.get("firstPay").getAsDouble(), 0.001);
         assertEquals(6.0, saved.get("yearRate").getAsDouble(), 0.001);
         assertTrue(saved.get("bolFirst").getAsBoolean());
-        assertTrue(saved.get("monthPay").getAsDouble() > 0);
+        assertEquals(2433.75, saved.get("monthPay").getAsDouble(), 0.01);
         assertTrue(waitUntil(() -> "编辑成功".equals(toast()) && plan.isFinishing()));
     }
 

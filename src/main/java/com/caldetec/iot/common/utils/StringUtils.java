@@ -78,16 +78,19 @@ public class StringUtils {
     }
 
     /**
-     * Monthly payment of an equal-instalment loan (等额本息): invest borrowed at yearRate (a fraction,
-     * 0.045 for 4.5%) over totalMonth months. With a zero rate it is invest / totalMonth.
+     * Monthly payment in 万 of an equal-instalment loan (等额本息): invest is the amount borrowed in
+     * hundredths of 万 (万 × 100, as StoreStmentActivity passes it, which shows the result × 10000
+     * as 元), at yearRate (a fraction, 0.045 for 4.5%) over totalMonth months. With a zero rate it
+     * is the amount / totalMonth.
      */
     public static double getPerMonthPrincipalInterest(long invest, double yearRate, int totalMonth) {
+        double amount = invest / 100.0;
         double monthRate = yearRate / 12;
         if (monthRate == 0) {
-            return (double) invest / totalMonth;
+            return amount / totalMonth;
         }
         double factor = Math.pow(1 + monthRate, totalMonth);
-        return invest * monthRate * factor / (factor - 1);
+        return amount * monthRate * factor / (factor - 1);
     }
 
     /**
