@@ -408,6 +408,7 @@ final class Cars {
         row.addProperty("bolSale", sale != null);
         if (sale != null) {
             row.addProperty("saleAmount", amount(sale));
+            row.addProperty("salePrice", amount(sale) / 10000);
             String date = text(sale, "saleDate").isEmpty() ? text(sale, "createTime") : text(sale, "saleDate");
             row.addProperty("saleDate", date.isEmpty() ? LocalDate.now().toString() : date);
             row.addProperty("profit", income - pay);
@@ -557,7 +558,7 @@ final class Cars {
         return "";
     }
 
-    private static int days(String date) {
+    static int days(String date) {
         try {
             return (int) ChronoUnit.DAYS.between(LocalDate.parse(date.substring(0, 10)), LocalDate.now());
         } catch (RuntimeException e) {

@@ -342,10 +342,12 @@ final class StoreCars {
             item.addProperty("stmentType", (int) number(plan, "stmentType"));
             item.addProperty("firstPay", number(plan, "firstPay"));
         }
+        item.addProperty("collectDays", Cars.days(text(car, "collectDate")));
         JsonObject sale = sale(backend, car);
         if (sale != null) {
             item.addProperty("saleDate", text(sale, "saleDate"));
             item.addProperty("saleAmount", number(sale, "totalAmount"));
+            item.addProperty("salePrice", number(sale, "totalAmount") / 10000);
         }
         return item;
     }

@@ -104,6 +104,7 @@ public class GarageTest extends CarsHarness {
                 + (fragment(home, SoldFragment.class) == null ? "" : rows(fragment(home, SoldFragment.class))), shown);
         SoldFragment sold = fragment(home, SoldFragment.class);
         String rows = rows(sold);
+        assertTrue(rows, rows.contains("售价17.5万元"));
         assertTrue(rows, rows.contains("盈利2.5万元"));
         assertTrue(rows, !rows.contains("本田雅阁"));
         View page = sold.getView();

@@ -120,14 +120,14 @@ public class StoreShareTest extends StoreCarsHarness {
     public void soldCarsShowOnlyTheStoresSoldCars() throws Exception {
         View root = storeTab();
         backend.table("carIncomes").insert(new com.google.gson.JsonParser().parse("{\"lcarId\":\"" + crv
-                + "\",\"incomeTypeName\":\"销售价\",\"saleDate\":\"2026-12-01\",\"totalAmount\":15.5}").getAsJsonObject());
+                + "\",\"incomeTypeName\":\"销售价\",\"saleDate\":\"2026-12-01\",\"totalAmount\":155000}").getAsJsonObject());
         tap(root.findViewById(R.id.fabSale));
         Activity sold = openStarted();
         assertTrue(sold instanceof StoreSaleActivity);
         View content = sold.findViewById(android.R.id.content);
         assertTrue(waitUntil(() -> rows(content, R.id.rv_list).size() == 1));
         assertEquals("本田 CR-V 2019款", text(row(content, R.id.rv_list, 0), R.id.tvName));
-        assertEquals("成交价16万", text(row(content, R.id.rv_list, 0), R.id.tvAmount));
+        assertEquals("成交价15.5万", text(row(content, R.id.rv_list, 0), R.id.tvAmount));
         assertEquals("好车微店", text(sold, R.id.tvStoreName));
     }
 
@@ -189,6 +189,7 @@ public class StoreShareTest extends StoreCarsHarness {
         Activity share = openStarted();
         View content = share.findViewById(android.R.id.content);
         assertTrue(waitUntil(() -> rows(content, R.id.rv_list).size() == 2));
+        assertTrue(text(row(content, R.id.rv_list, 0), R.id.tvInfo2).endsWith("库龄0天"));
         tap(row(content, R.id.rv_list, 0));
         tap(row(content, R.id.rv_list, 1));
         assertEquals("已选2辆", text(share, R.id.tvConfirm));
