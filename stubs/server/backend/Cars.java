@@ -382,7 +382,7 @@ final class Cars {
             }
         }
         row.addProperty("id", car.get("id").getAsString());
-        JsonObject model = car.has("carId") && !car.get("carId").isJsonNull() ? catalogueCar(catalogue, car.get("carId").getAsInt()) : null;
+        JsonObject model = model(catalogue, car);
         if (model != null) {
             row.add("brandId", model.get("brandId"));
             row.add("seriesId", model.get("seriesId"));
@@ -641,7 +641,12 @@ final class Cars {
         return info;
     }
 
-    /** A catalogue model by its id, with its brand, maker and series names and series id added. */
+    /** The catalogue model a ledger car was picked as (its carId), or null. */
+    static JsonObject model(JsonObject catalogue, JsonObject car) {
+        return car.has("carId") && !car.get("carId").isJsonNull() ? catalogueCar(catalogue, car.get("carId").getAsInt()) : null;
+    }
+
+    /** A catalogue model by its id, with its brand, maker and series names, series id and body type added. */
     private static JsonObject catalogueCar(JsonObject catalogue, int id) {
         for (JsonElement brand : catalogue.getAsJsonArray("brands")) {
             for (JsonElement mfr : brand.getAsJsonObject().getAsJsonArray("mfrs")) {
@@ -654,6 +659,7 @@ final class Cars {
                             found.addProperty("seriesName", text(series.getAsJsonObject(), "name"));
                             found.add("seriesId", series.getAsJsonObject().get("id"));
                             found.add("brandId", brand.getAsJsonObject().get("id"));
+                            found.add("bodyType", series.getAsJsonObject().get("bodyType"));
                             return found;
                         }
                     }
@@ -703,7 +709,7 @@ final class Cars {
     }
 
     /** The car catalogue: catalogue.json from the test classpath, else from stubs/server/backend. */
-    private static JsonObject catalogue() {
+    static JsonObject catalogue() {
         try (InputStream in = Cars.class.getResourceAsStream("catalogue.json")) {
             if (in != null) {
                 return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();

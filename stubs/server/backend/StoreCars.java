@@ -43,6 +43,7 @@ final class StoreCars {
         Table texts = backend.table("storecarsSofttexts");
         Table posters = backend.table("storecarsPosters");
         Table templates = backend.table("storecarsTemplates");
+        JsonObject catalogue = Cars.catalogue();
         for (String[] template : TEMPLATES) {
             JsonObject row = new JsonObject();
             row.addProperty("name", template[0]);
@@ -116,7 +117,7 @@ final class StoreCars {
             JsonArray cars = new JsonArray();
             for (JsonObject listing : listings.where(l -> Table.is(l, "shopId", shopId))) {
                 JsonObject car = backend.table("ledgerCars").get(listing.get("lcarId"));
-                if (car != null && sale(backend, car) != null == sold && matches(car, call)) {
+                if (car != null && sale(backend, car) != null == sold && matches(car, Cars.model(catalogue, car), call)) {
                     cars.add(listItem(backend, car));
                 }
             }
@@ -286,8 +287,11 @@ final class StoreCars {
         return backend.table("carIncomes").first(i -> Table.is(i, "lcarId", id) && Table.is(i, "incomeTypeName", "销售价"));
     }
 
-    /** Whether the car passes the list's filters (the query names of StoreFragment's chips). */
-    static boolean matches(JsonObject car, Call call) {
+    /**
+     * Whether the car passes the list's filters (the query names of StoreFragment's chips); brand,
+     * series and body type are those of its catalogue model.
+     */
+    static boolean matches(JsonObject car, JsonObject model, Call call) {
         String search = call.query("fuzzySearch");
         if (search != null && !search.isEmpty() && !(text(car, "brandModel") + " " + text(car, "carNumber") + " "
                 + text(car, "vinCode") + " " + text(car, "carIntroduce")).contains(search)) {
@@ -295,9 +299,10 @@ final class StoreCars {
         }
         String[][] same = {{"brandId", "brandId"}, {"seriesId", "seriesId"}, {"bodyType", "bodyType"}, {"gearbox", "gearbox"},
                 {"outColours", "exteriorColor"}, {"innerColours", "innerColor"}, {"driveMode", "driveMode"}};
-        for (String[] pair : same) {
-            String wanted = call.query(pair[0]);
-            if (wanted != null && !wanted.isEmpty() && !text(car, pair[1]).equals(wanted)) {
+        for (int i = 0; i < same.length; i++) {
+            String wanted = call.query(same[i][0]);
+            JsonObject from = i < 3 ? (model == null ? new JsonObject() : model) : car;
+            if (wanted != null && !wanted.isEmpty() && !text(from, same[i][1]).equals(wanted)) {
                 return false;
             }
         }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -192,6 +194,58 @@ public abstract class AppHarness {
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> true);
+    }
+
+    /** Picks in the brand picker (CarBrandActivity) the brand, then this entry of its series panel. */
+    protected static void pickFromCatalogue(Activity brands, String brand, String entry) throws Exception {
+        ListView list = brands.findViewById(R.id.total_car_lv);
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i).toString().contains(brand)) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        java.lang.reflect.Field panel = brands.getClass().getDeclaredField("contentView");
+        panel.setAccessible(true);
+        assertTrue(waitUntil(() -> {
+            try {
+                return panel.get(brands) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
+        clickText((View) panel.get(brands), entry);
+    }
+
+    /** Clicks the list row (of a RecyclerView inside root) that shows this text. */
+    protected static void clickText(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 4000);
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (!(found.getParent() instanceof RecyclerView)) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<NumberPicker> pickers) {

@@ -2,10 +2,8 @@ package cn.zalnolin.carstore.cars;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.ui.HomeActivity;
@@ -37,36 +35,6 @@ public class CarFormTest extends CarsHarness {
                 && !PreferencesHelper.getInstance().getString(RuntimeEnvironment.getApplication(), "user_info").isEmpty()));
         click(fragment(home, GarageFragment.class).getView().findViewById(R.id.fabAdd));
         return (AddCarActivity) openStarted();
-    }
-
-    /** Clicks the list row (of a RecyclerView inside root) that shows this text. */
-    static void clickText(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 4000);
-        View found = find(root, text);
-        if (found == null) {
-            throw new AssertionError("nothing shows " + text + ": " + texts(root));
-        }
-        while (!(found.getParent() instanceof RecyclerView)) {
-            found = (View) found.getParent();
-        }
-        click(found);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static View field(Object owner, String name) throws Exception {

@@ -65,23 +65,7 @@ public class GarageTest extends CarsHarness {
         GarageFragment garage = fragment(home, GarageFragment.class);
         click(garage.getView().findViewById(R.id.llBrand));
         cn.zalnolin.carstore.ui.page.store.CarBrandActivity brands = (cn.zalnolin.carstore.ui.page.store.CarBrandActivity) openStarted();
-        android.widget.ListView list = brands.findViewById(R.id.total_car_lv);
-        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (list.getAdapter().getItem(i).toString().contains("本田")) {
-                list.performItemClick(null, i, i);
-            }
-        }
-        java.lang.reflect.Field panel = brands.getClass().getDeclaredField("contentView");
-        panel.setAccessible(true);
-        assertTrue(waitUntil(() -> {
-            try {
-                return panel.get(brands) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }));
-        CarFormTest.clickText((View) panel.get(brands), "本田（不限车系）");
+        pickFromCatalogue(brands, "本田", "本田（不限车系）");
         returnResult(home, brands);
         assertTrue(waitUntil(() -> !rows(garage).contains("奥迪A4L")));
         assertTrue(rows(garage).contains("本田雅阁"));
