@@ -394,7 +394,7 @@ final class Cars {
             }
         }
         row.addProperty("id", car.get("id").getAsString());
-        JsonObject model = car.has("carId") && !car.get("carId").isJsonNull() ? catalogueCar(catalogue, car.get("carId").getAsInt()) : null;
+        JsonObject model = model(catalogue, car);
         if (model != null) {
             row.add("brandId", model.get("brandId"));
             row.add("seriesId", model.get("seriesId"));
@@ -420,6 +420,7 @@ final class Cars {
         row.addProperty("bolSale", sale != null);
         if (sale != null) {
             row.addProperty("saleAmount", amount(sale));
+            row.addProperty("salePrice", amount(sale) / 10000);
             String date = text(sale, "saleDate").isEmpty() ? text(sale, "createTime") : text(sale, "saleDate");
             row.addProperty("saleDate", date.isEmpty() ? LocalDate.now().toString() : date);
             row.addProperty("profit", income - pay);
@@ -574,7 +575,7 @@ final class Cars {
         return "";
     }
 
-    private static int days(String date) {
+    static int days(String date) {
         try {
             return (int) ChronoUnit.DAYS.between(LocalDate.parse(date.substring(0, 10)), LocalDate.now());
         } catch (RuntimeException e) {
@@ -657,7 +658,12 @@ final class Cars {
         return info;
     }
 
-    /** A catalogue model by its id, with its brand, maker and series names and series id added. */
+    /** The catalogue model a ledger car was picked as (its carId), or null. */
+    static JsonObject model(JsonObject catalogue, JsonObject car) {
+        return car.has("carId") && !car.get("carId").isJsonNull() ? catalogueCar(catalogue, car.get("carId").getAsInt()) : null;
+    }
+
+    /** A catalogue model by its id, with its brand, maker and series names, series id and body type added. */
     private static JsonObject catalogueCar(JsonObject catalogue, int id) {
         for (JsonElement brand : catalogue.getAsJsonArray("brands")) {
             for (JsonElement mfr : brand.getAsJsonObject().getAsJsonArray("mfrs")) {
@@ -670,6 +676,7 @@ final class Cars {
                             found.addProperty("seriesName", text(series.getAsJsonObject(), "name"));
                             found.add("seriesId", series.getAsJsonObject().get("id"));
                             found.add("brandId", brand.getAsJsonObject().get("id"));
+                            found.add("bodyType", series.getAsJsonObject().get("bodyType"));
                             return found;
                         }
                     }
@@ -719,7 +726,7 @@ final class Cars {
     }
 
     /** The car catalogue: catalogue.json from the test classpath, else from stubs/server/backend. */
-    private static JsonObject catalogue() {
+    static JsonObject catalogue() {
         try (InputStream in = Cars.class.getResourceAsStream("catalogue.json")) {
             if (in != null) {
                 return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
