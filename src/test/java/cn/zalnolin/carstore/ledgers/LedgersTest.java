@@ -366,11 +366,12 @@ public class LedgersTest extends AppHarness {
         create(admin, "二号账本");
         joinApproved(admin, "一号账本", MEMBER);
         call(admin, "POST", "minshop", "{\"name\":\"一号店\"}");
-        BillFragment bill = openLedgerTab();
-        // The store tab saves the current store, which the manager offers for the sync.
-        ((TabHost) bill.getActivity().findViewById(android.R.id.tabhost)).setCurrentTab(0);
-        assertTrue(waitUntil(() -> prefs("store_current").contains("一号店")));
-        Activity manager = openManager();
+        HomeActivity home = (HomeActivity) openLedgerTab().getActivity();
+        // 我的 → 账本管理, with the store tab never opened (no saved current store).
+        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(4);
+        assertTrue(waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.tab_setting)) != null));
+        click(home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.tab_setting)).getView().findViewById(R.id.llBill));
+        Activity manager = openStarted();
         assertEquals("账本管理", text(manager, R.id.tvTitle));
         assertTrue(waitUntil(() -> "账本成员（2人）".equals(text(manager, R.id.tvMemberTitle))));
         assertEquals("删除一号账本账本", text(manager, R.id.tvDelete));

@@ -155,10 +155,12 @@ public class BillManagerActivity extends MvpActivity<BillManagerContract.Present
             //发送到哪个门店的选择
             if (StringUtils.emptyOrNull(billEntity.getSyncShopName())) {
                 // When the bill has no sync store, the locally saved current store is shown
-                // instead. This replaces showStore and can set it to null.
+                // instead. Until the store tab has saved one, showStore is kept.
                 String store = PreferencesHelper.getInstance().getString(this, "store_current");
                 Gson gson = new Gson();
-                showStore = gson.fromJson(store, StoreCurrentEntity.class);
+                if (!StringUtils.emptyOrNull(store)) {
+                    showStore = gson.fromJson(store, StoreCurrentEntity.class);
+                }
 
                 if (showStore != null) {
                     tvSendStore.setText(StringUtils.emptyOrNull(showStore.getName()) ? "" : showStore.getName());
