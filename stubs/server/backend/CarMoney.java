@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Map;
 
 final class CarMoney {
-    /** The items every ledger starts with, by item type (1 income, 2 pay, 3 car cost, 4 car income). */
+    /** The items every ledger starts with, by item type (1 income, 2 pay, 3 car cost, 4 car income, 6 customer source). */
     private static final String[][] BUILT_IN_ITEMS = {
-            {}, {"其他收入"}, {"其他支出"}, {"收车价", "其他成本"}, {"销售价", "其他收入"}};
+            {}, {"其他收入"}, {"其他支出"}, {"收车价", "其他成本"}, {"销售价", "其他收入"}, {}, {"到店", "电话", "网络", "朋友介绍", "其他"}};
     /** Loan companies are kept as items of this type; each ledger starts with these. */
     private static final int LOAN_COMPANY = 5;
     private static final String[] BUILT_IN_LOAN_COMPANIES = {"平安银行", "招商银行", "建设银行", "工商银行"};

@@ -20,6 +20,7 @@ import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.data.entity.CustomerEntity;
 import cn.zalnolin.carstore.ui.page.SelectListActivity;
 import cn.zalnolin.carstore.ui.page.bill.BillCustomerFragment;
+import cn.zalnolin.carstore.ui.page.bill.BillItemActivity;
 import cn.zalnolin.carstore.ui.page.bill.CustomerPoolActivity;
 import cn.zalnolin.carstore.ui.page.bill.FailCustomerActivity;
 import cn.zalnolin.carstore.ui.page.customer.CreateProgressActivity;
@@ -131,7 +132,12 @@ public class CustomersTest extends AppHarness {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dealer("13800000301", "一号车行");
-        ARouter.getInstance().build("/app/store/CustomerCreateActivity").navigation();
+        // 客户管理 → 我的客户 → 新增
+        ARouter.getInstance().build("/app/bill/CustomerManagerActivity").navigation();
+        tap(openStarted().findViewById(R.id.llMine));
+        FragmentActivity pool = (FragmentActivity) openStarted();
+        RecyclerView mine = pool.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
+        tap(pool.findViewById(R.id.tvRight));
         FragmentActivity form = (FragmentActivity) openStarted();
         assertEquals("新建客户", text(form, R.id.tvTitle));
         View page = page(form, CreateCustomerFragment.class);
@@ -141,6 +147,17 @@ public class CustomersTest extends AppHarness {
         tap(page.findViewById(R.id.tvSex));
         pick(1);
         assertEquals("女士", text(page, R.id.tvSex));
+
+        // 客户来源: one of the ledger's sources.
+        tap(page.findViewById(R.id.tvFrom));
+        ShadowActivity.IntentForResult from = shadowOf(form).getNextStartedActivityForResult();
+        Activity sources = Robolectric.buildActivity(BillItemActivity.class, from.intent).setup().get();
+        RecyclerView rows = sources.findViewById(R.id.rv_list);
+        assertTrue(waitUntil(() -> rows(rows) == 5));
+        layOut(sources);
+        tap(rows.getChildAt(3));
+        shadowOf(form).receiveResult(from.intent, shadowOf(sources).getResultCode(), shadowOf(sources).getResultIntent());
+        assertEquals("朋友介绍", text(page, R.id.tvFrom));
 
         // 车型: a multi-select list, confirmed with 确定; a sixth tick is refused.
         tap(page.findViewById(R.id.tvCarType));
@@ -190,6 +207,9 @@ public class CustomersTest extends AppHarness {
         assertEquals(10.0, saved.get("minBudget").getAsDouble(), 0);
         assertEquals("[\"两厢车\",\"SUV\"]", saved.get("carTypes").toString());
         assertEquals(1, backend.table("customers").all().size());
+        assertTrue(waitUntil(() -> rows(mine) == 1));
+        layOut(pool);
+        assertEquals("朋友介绍/13800000301", text(mine.getChildAt(0), R.id.tvSendName));
 
         // Opened again with the customer: the form is filled, and saving edits the same customer.
         CustomerEntity row = new CustomerEntity();
