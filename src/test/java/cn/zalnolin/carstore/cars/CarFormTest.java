@@ -127,15 +127,7 @@ public class CarFormTest extends CarsHarness {
         returnResult(add, papers);
         assertEquals("已选2项 缺2份必要材料", text(add, R.id.tvDatum));
 
-        click(add.findViewById(R.id.llFirst));
-        pick(2019, 5);
-        ((EditText) add.findViewById(R.id.etMileage)).setText("2");
-        click(add.findViewById(R.id.rlout));
-        pick(0);
-        click(add.findViewById(R.id.rlInside));
-        pick(0);
-        click(add.findViewById(R.id.tvSave));
-        assertTrue(waitUntil(add::isFinishing));
+        saveWithTheRequiredFields(add);
         JsonObject stored = backend.table("ledgerCars").all().get(2).getAsJsonObject("papersDTO");
         assertTrue(stored.get("papers_1").getAsBoolean());
         assertTrue(stored.get("papers_5").getAsBoolean());

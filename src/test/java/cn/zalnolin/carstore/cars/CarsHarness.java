@@ -5,10 +5,13 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.zalnolin.carstore.AppHarness;
+import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.ui.HomeActivity;
+import cn.zalnolin.carstore.ui.page.store.AddCarActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -94,6 +97,19 @@ abstract class CarsHarness extends AppHarness {
     static void click(View view) {
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Fills what the car form requires (first licence, mileage, colours), saves, and waits for the form to close. */
+    static void saveWithTheRequiredFields(AddCarActivity add) throws Exception {
+        click(add.findViewById(R.id.llFirst));
+        pick(2019, 5);
+        ((EditText) add.findViewById(R.id.etMileage)).setText("2");
+        click(add.findViewById(R.id.rlout));
+        pick(0);
+        click(add.findViewById(R.id.rlInside));
+        pick(0);
+        click(add.findViewById(R.id.tvSave));
+        assertTrue(waitUntil(add::isFinishing));
     }
 
     /** Hands a finished screen's result back to the screen that started it, as Android does. */

@@ -136,6 +136,9 @@ public class PhotoTest extends CarsHarness {
         assertEquals("粤A12345", ((EditText) add.findViewById(R.id.etCarNum)).getText().toString());
         assertEquals("1.498", ((TextView) add.findViewById(R.id.tvEngine)).getText().toString());
         assertEquals("国V", ((TextView) add.findViewById(R.id.tvStandard)).getText().toString());
+        assertEquals("17.98万", ((EditText) add.findViewById(R.id.etSalePrice)).getText().toString());
+        saveWithTheRequiredFields(add);
+        assertEquals(17.98, backend.table("ledgerCars").all().get(2).get("salePrice").getAsDouble(), 0.001);
     }
 
     @Test
@@ -190,15 +193,7 @@ public class PhotoTest extends CarsHarness {
         returnResult(add, manager);
         assertEquals("车辆照片/视频\n(1/20)", ((TextView) add.findViewById(R.id.tvCarCount)).getText().toString());
 
-        click(add.findViewById(R.id.llFirst));
-        pick(2019, 5);
-        ((EditText) add.findViewById(R.id.etMileage)).setText("2");
-        click(add.findViewById(R.id.rlout));
-        pick(0);
-        click(add.findViewById(R.id.rlInside));
-        pick(0);
-        click(add.findViewById(R.id.tvSave));
-        assertTrue(waitUntil(add::isFinishing));
+        saveWithTheRequiredFields(add);
         com.google.gson.JsonObject photo = backend.table("ledgerCars").all().get(2).getAsJsonArray("carSelfImages").get(0).getAsJsonObject();
         assertEquals(1, photo.get("resourcesType").getAsInt());
         assertTrue(backend.file(photo.get("resourcesUrl").getAsString()).length > 0);

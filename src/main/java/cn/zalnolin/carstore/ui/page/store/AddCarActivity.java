@@ -1476,7 +1476,7 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
         addCarInfoEntity.setCarIntroduce(etNotice.getText().toString());
         if (!StringUtils.emptyOrNull(etSalePrice.getText().toString())) {
             if(etSalePrice.getText().toString().endsWith("万")){
-                addCarInfoEntity.setSalePrice(new Float(etSalePrice.getText().toString().substring(0,etSalePrice.getText().toString().length()-2)));
+                addCarInfoEntity.setSalePrice(new Float(etSalePrice.getText().toString().substring(0,etSalePrice.getText().toString().length()-1)));
             }else {
                 addCarInfoEntity.setSalePrice(new Float(etSalePrice.getText().toString()));
             }
