@@ -6,7 +6,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import cn.zalnolin.carstore.ui.page.bill.GarageFragment;
 import cn.zalnolin.carstore.ui.page.bill.VinConfirmActivity;
 import cn.zalnolin.carstore.ui.page.store.AddCarActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldetec.iot.common.utils.PreferencesHelper;
 
 import org.junit.Test;
@@ -26,10 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,11 +45,17 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoTest extends CarsHarness {
 
-    /** Stands in for the device's media store: holds no pictures and keeps none. */
+    /** Stands in for the device's media store: lists the video the recorder made, no pictures, and keeps none. */
     public static class MediaStoreProvider extends android.content.ContentProvider {
+        static String recordedVideo;
+
         @Override
         public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
-            return new android.database.MatrixCursor(projection == null ? new String[]{"_id"} : projection);
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(projection == null ? new String[]{"_id", "_data"} : projection);
+            if (recordedVideo != null && uri.getPath().contains("/video/")) {
+                rows.newRow().add("_id", 1).add("_data", recordedVideo);
+            }
+            return rows;
         }
 
         @Override public boolean onCreate() { return true; }
@@ -188,15 +200,44 @@ public class PhotoTest extends CarsHarness {
         takePhoto(manager, field(page, "mTakeMultimediaManager"));
         assertTrue(waitUntil(() -> tiles.getAdapter().getItemCount() == 2));
 
+        // 视频 → 拍摄: the recorder's video, which the media store lists and the transcoder stand-in copies.
+        java.io.File video = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "car.mp4");
+        byte[] recorded = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
+        java.nio.file.Files.write(video.toPath(), recorded);
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
+        MediaStoreProvider.recordedVideo = video.getPath();
+        click(page.getView().findViewById(R.id.ivVideo));
+        clickRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_selector_list), "拍摄");
+        ShadowActivity.IntentForResult recorder = shadowOf(manager).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, recorder.intent.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(manager).receiveResult(recorder.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/video/media/1")));
+        assertTrue(waitUntil(() -> page.getView().findViewById(R.id.flVideo).getVisibility() == android.view.View.VISIBLE));
+
         click(manager.findViewById(R.id.tv_title_back));
         assertTrue(waitUntil(manager::isFinishing));
         returnResult(add, manager);
         assertEquals("车辆照片/视频\n(1/20)", ((TextView) add.findViewById(R.id.tvCarCount)).getText().toString());
 
         saveWithTheRequiredFields(add);
-        com.google.gson.JsonObject photo = backend.table("ledgerCars").all().get(2).getAsJsonArray("carSelfImages").get(0).getAsJsonObject();
+        com.google.gson.JsonObject car = backend.table("ledgerCars").all().get(2);
+        com.google.gson.JsonObject stored = car.getAsJsonArray("carSelfImages").get(0).getAsJsonObject();
+        com.google.gson.JsonObject photo = car.getAsJsonArray("carSelfImages").get(1).getAsJsonObject();
+        assertEquals(2, stored.get("resourcesType").getAsInt());
+        assertArrayEquals(recorded, backend.file(stored.get("resourcesUrl").getAsString()));
         assertEquals(1, photo.get("resourcesType").getAsInt());
         assertTrue(backend.file(photo.get("resourcesUrl").getAsString()).length > 0);
+
+        // The car opened again: its photos play the stored video.
+        ARouter.getInstance().build("/app/store/AddCarActivity").withString("id", car.get("id").getAsString()).navigation();
+        AddCarActivity again = (AddCarActivity) openStarted();
+        assertTrue(waitUntil(() -> ((TextView) again.findViewById(R.id.tvCarCount)).getText().toString().contains("(1/20)")));
+        click(again.findViewById(R.id.ivAddCar));
+        android.support.v4.app.FragmentActivity photos = (android.support.v4.app.FragmentActivity) openStarted();
+        waitUntil(() -> true);
+        click(photos.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ivShow));
+        assertEquals(stored.get("resourcesUrl").getAsString(), openStarted().getIntent().getStringExtra("url"));
     }
 
     @Test
@@ -213,10 +254,6 @@ public class PhotoTest extends CarsHarness {
         image.addProperty("resourcesUrl", url);
         com.google.gson.JsonArray images = new com.google.gson.JsonArray();
         images.add(image);
-        com.google.gson.JsonObject video = new com.google.gson.JsonObject();
-        video.addProperty("resourcesType", 2);
-        video.addProperty("resourcesUrl", backend.keepFile("car.mp4", new byte[]{0, 0, 0, 24}));
-        images.add(video);
         backend.table("ledgerCars").get(2).add("carSelfImages", images);
 
         clickRow((RecyclerView) fragment(home, GarageFragment.class).getView().findViewById(R.id.rv_list), "本田雅阁");
@@ -233,9 +270,6 @@ public class PhotoTest extends CarsHarness {
         click(tiles.getChildAt(1));
         Activity big = openStarted();
         assertEquals(1, ((android.support.v4.view.ViewPager) big.findViewById(R.id.vp_image)).getAdapter().getCount());
-        click(page.getView().findViewById(R.id.ivShow));
-        Activity player = openStarted();
-        assertEquals(video.get("resourcesUrl").getAsString(), player.getIntent().getStringExtra("url"));
 
         click(page.getView().findViewById(R.id.tvDownload));
         Activity download = openStarted();

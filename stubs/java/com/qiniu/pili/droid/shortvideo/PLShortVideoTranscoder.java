@@ -3,11 +3,13 @@
  * registry here serves it). The video encoder is not rebuilt: transcode logs the requested size,
  * bitrate and rotation and copies the source file to the destination on a background thread, then
  * reports progress 1 and success with the destination path (or failure with ERROR_IO if the copy
- * fails), on that thread as the SDK does.
+ * fails), on that thread as the SDK does. A destination under the device's storage whose folder
+ * cannot be made on this machine is kept under the storage that Robolectric gives the device.
  */
 package com.qiniu.pili.droid.shortvideo;
 
 import android.content.Context;
+import android.os.Environment;
 import android.util.Log;
 
 import java.io.File;
@@ -20,6 +22,9 @@ import java.io.OutputStream;
 public class PLShortVideoTranscoder {
 
     private static final String TAG = "PLShortVideoTranscoder";
+
+    /** Where a device keeps its shared storage. */
+    private static final String DEVICE_STORAGE = "/storage/emulated/0";
 
     /** The failure code this stand-in reports when the copy fails. */
     private static final int ERROR_IO = -1;
@@ -37,7 +42,11 @@ public class PLShortVideoTranscoder {
                 + " " + width + "x" + height + " bitrate " + bitrate + " rotate " + rotateBy);
         new Thread(() -> {
             try {
-                copy(new File(srcFilePath), new File(dstFilePath));
+                File dst = new File(dstFilePath);
+                if (dstFilePath.startsWith(DEVICE_STORAGE + "/") && !dst.getParentFile().isDirectory() && !dst.getParentFile().mkdirs()) {
+                    dst = new File(Environment.getExternalStorageDirectory(), dstFilePath.substring(DEVICE_STORAGE.length()));
+                }
+                copy(new File(srcFilePath), dst);
             } catch (IOException e) {
                 Log.e(TAG, "transcode failed", e);
                 listener.onSaveVideoFailed(ERROR_IO);
