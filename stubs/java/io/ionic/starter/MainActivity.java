@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the separate hybrid web module (Ionic host, io.ionic.starter.MainActivity; not in
+ * this tree): the app's VIP, statistics, insurance, loan, violation, car-source and promotion
+ * pages. Callers write the page path (such as "/#/vip") to the preference hybrid_path and start
+ * it; it opens the web base address (R.string.hybrid_web_base) plus that path in a WebView.
+ */
 package io.ionic.starter;
 
 import android.app.Activity;
@@ -10,10 +16,6 @@ import cn.zalnolin.carstore.R;
 
 import com.caldetec.iot.common.utils.PreferencesHelper;
 
-/**
- * describe: H5页面（会员、统计、车险、车贷、违章、车源、推广成果）。调用方先把页面路径（如 "/#/vip"）
- * 写入偏好 hybrid_path，再启动本页；本页在 WebView 中打开 web 根地址 + 该路径。
- */
 public class MainActivity extends Activity {
 
     private WebView wvHybrid;
