@@ -276,6 +276,7 @@ public class CustomersTest extends AppHarness {
         tap(openStarted().findViewById(R.id.llFail));
         Activity failed = openStarted();
         assertTrue(failed instanceof FailCustomerActivity);
+        assertEquals("战败客户", text(failed, R.id.tvTitle));
         RecyclerView list = failed.findViewById(R.id.rv_list);
         assertTrue(waitUntil(() -> rows(list) == 1));
         layOut(failed);

@@ -336,6 +336,7 @@ public class LedgersTest extends AppHarness {
         assertTrue(waitUntil(() -> !prefs("bill_object").isEmpty()));
         ARouter.getInstance().build("/app/bill/BillWarnPermission").navigation();
         Activity warn = openStarted();
+        assertEquals("缺陷信息权限", text(warn, R.id.tvTitle));
         RecyclerView rows = warn.findViewById(R.id.rv_list);
         assertTrue(waitUntil(() -> rowCount(rows) == 2));
         assertEquals(MEMBER, rowText(rows, 1, R.id.tvTitle));

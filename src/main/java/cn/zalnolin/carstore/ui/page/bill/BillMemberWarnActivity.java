@@ -1,7 +1,10 @@
 package cn.zalnolin.carstore.ui.page.bill;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
+import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.data.entity.BillEntity;
 import cn.zalnolin.carstore.data.entity.BillMemberEntity;
 import cn.zalnolin.carstore.data.entity.CarWarnPermissionEntity;
@@ -25,6 +28,13 @@ import java.util.List;
  */
 public class BillMemberWarnActivity extends BaseListActivity<BillMemberEntity.CollectionBean, BillMemberWarnContract.Presenter,
         BillMemberContract.MvpView> implements BillMemberWarnContract.MvpView, BillMemberWarnAdapter.OpenWarn {
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        // Titled as HttpApi's comment on the call it makes (成员设置缺陷信息权限).
+        ((TextView) findViewById(R.id.tvTitle)).setText("缺陷信息权限");
+        super.initView(savedInstanceState);
+    }
 
     @Override
     public void getListSuc(BillMemberEntity entity) {

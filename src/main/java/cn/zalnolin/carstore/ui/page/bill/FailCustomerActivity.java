@@ -1,7 +1,10 @@
 package cn.zalnolin.carstore.ui.page.bill;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
+import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.data.entity.CustomerEntity;
 import cn.zalnolin.carstore.ui.adapter.bill.MyCustomerAdapter;
 import cn.zalnolin.carstore.ui.contract.bill.FailCustomerContract;
@@ -17,6 +20,13 @@ import java.util.List;
  * List screen of failed customers. Each load requests the list with the current token.
  */
 public class FailCustomerActivity extends BaseListActivity<CustomerEntity, FailCustomerContract.Presenter, FailCustomerContract.MvpView> implements FailCustomerContract.MvpView {
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        // Titled as the customer screen's row that opens it.
+        ((TextView) findViewById(R.id.tvTitle)).setText("战败客户");
+        super.initView(savedInstanceState);
+    }
+
     @Override
     public BaseQuickAdapter getAdapter() {
         // BaseQuickAdapter takes null as an empty list, so the screen starts with no rows.
