@@ -195,25 +195,7 @@ final class CarMoney {
         });
 
         // ---- figures computed from the stored costs and incomes
-        backend.on("GET", "ledger/cars/{id}/account", call -> {
-            JsonObject car = car(backend, call, call.var("id"));
-            BigDecimal pay = BigDecimal.ZERO;
-            BigDecimal income = BigDecimal.ZERO;
-            for (JsonObject p : counted(pays, car)) {
-                pay = pay.add(amount(p, "totalAmount"));
-            }
-            for (JsonObject i : incomes.where(i -> Table.is(i, "lcarId", car.get("id").getAsString()))) {
-                income = income.add(amount(i, "totalAmount"));
-            }
-            BigDecimal profit = income.subtract(pay);
-            JsonObject account = new JsonObject();
-            account.addProperty("incomeAmount", number(income));
-            account.addProperty("payAmount", number(pay));
-            account.addProperty("profitAmount", number(profit));
-            // 1 a gain (or even), 2 a loss.
-            account.addProperty("profitType", profit.signum() < 0 ? 2 : 1);
-            return account;
-        });
+        backend.on("GET", "ledger/cars/{id}/account", call -> account(backend, car(backend, call, call.var("id"))));
         backend.on("GET", "ledger/cars/{id}/member-pay-income", call -> {
             JsonObject car = car(backend, call, call.var("id"));
             Map<String, JsonObject> shares = new LinkedHashMap<>();
@@ -439,6 +421,26 @@ final class CarMoney {
         if (parts.compareTo(total) > 0) {
             throw new Backend.Fail(400, "detaileds", "输入金额不能超过总金额");
         }
+    }
+
+    /** A car's account, from its incomes and the costs that count; the garage and sold rows read it too. */
+    static JsonObject account(Backend backend, JsonObject car) {
+        BigDecimal pay = BigDecimal.ZERO;
+        BigDecimal income = BigDecimal.ZERO;
+        for (JsonObject p : counted(backend.table("carPays"), car)) {
+            pay = pay.add(amount(p, "totalAmount"));
+        }
+        for (JsonObject i : backend.table("carIncomes").where(i -> Table.is(i, "lcarId", car.get("id").getAsString()))) {
+            income = income.add(amount(i, "totalAmount"));
+        }
+        BigDecimal profit = income.subtract(pay);
+        JsonObject account = new JsonObject();
+        account.addProperty("incomeAmount", number(income));
+        account.addProperty("payAmount", number(pay));
+        account.addProperty("profitAmount", number(profit));
+        // 1 a gain (or even), 2 a loss.
+        account.addProperty("profitType", profit.signum() < 0 ? 2 : 1);
+        return account;
     }
 
     /** The costs that count: a refused reimbursement does not. */

@@ -409,8 +409,9 @@ final class Cars {
         }
         Table payTable = backend.table("carPays");
         Table incomeTable = backend.table("carIncomes");
-        double pay = sum(payTable, car);
-        double income = sum(incomeTable, car);
+        JsonObject account = CarMoney.account(backend, car);
+        double pay = account.get("payAmount").getAsDouble();
+        double income = account.get("incomeAmount").getAsDouble();
         row.addProperty("payAmount", pay);
         row.addProperty("incomeAmount", income);
         row.addProperty("unPayAmount", unsettled(payTable, car, "unPayAmount"));
@@ -484,15 +485,6 @@ final class Cars {
         JsonArray list = new JsonArray();
         table.where(r -> Table.is(r, "lcarId", text(car, "id"))).forEach(list::add);
         return list;
-    }
-
-    /** What the car's costs or incomes add up to; a refused reimbursement (checkStatus 3) does not count. */
-    private static double sum(Table table, JsonObject car) {
-        double total = 0;
-        for (JsonObject row : table.where(r -> Table.is(r, "lcarId", text(car, "id")) && !Table.is(r, "checkStatus", 3))) {
-            total += amount(row);
-        }
-        return total;
     }
 
     private static String carName(JsonObject car) {
