@@ -1,10 +1,18 @@
 package cn.zalnolin.carstore;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -28,12 +36,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
@@ -285,5 +296,54 @@ public abstract class AppHarness {
                 collect(((ViewGroup) view).getChildAt(i), pickers);
             }
         }
+    }
+
+    /** A small picture (PNG, one colour) in the app's files, as the album or a file picker hands it over; returns its path. */
+    protected static String picture(String name, int width, int height, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /**
+     * The device's media store holds these pictures (in one album) and no video, and the device
+     * grants the camera and storage, as the album picker and the recorder need.
+     */
+    protected static void mediaStore(String... pictures) {
+        MediaStoreProvider.pictures.clear();
+        MediaStoreProvider.pictures.addAll(Arrays.asList(pictures));
+        MediaStoreProvider.recordedVideo = null;
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Stands in for the device's media store: its pictures, in one album "Camera", and the video the recorder made. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static final List<String> pictures = new ArrayList<>();
+        public static String recordedVideo;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor rows = new MatrixCursor(projection == null ? new String[]{"_id", "_data"} : projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                for (int i = 0; i < pictures.size(); i++) {
+                    rows.addRow(new Object[]{i + 1, pictures.get(i), "Camera"});
+                }
+            } else if (recordedVideo != null && uri.getPath().contains("/video/")) {
+                rows.newRow().add("_id", 1).add("_data", recordedVideo);
+            }
+            return rows;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 }

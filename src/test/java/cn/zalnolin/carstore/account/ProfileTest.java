@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -25,8 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -75,14 +72,8 @@ public class ProfileTest extends AccountScreens {
         tap(row(choices, 0));
         ShadowActivity.IntentForResult request = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(PickerAlbumActivity.class.getName(), request.intent.getComponent().getClassName());
-        File picture = new File(app.getFilesDir(), "head.png");
-        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Intent picked = new Intent().putExtra("album_photo_list",
-                new ArrayList<>(Collections.singletonList(new PhotoInfo(1, picture.getAbsolutePath()))));
+                new ArrayList<>(Collections.singletonList(new PhotoInfo(1, picture("head.png", 4, 4, Color.GREEN)))));
         shadowOf(profile).receiveResult(request.intent, Activity.RESULT_OK, picked);
         assertTrue(waitUntil(() -> user.has("headImgUrl") && !user.get("headImgUrl").isJsonNull()));
         assertNotNull(backend.file(user.get("headImgUrl").getAsString()));

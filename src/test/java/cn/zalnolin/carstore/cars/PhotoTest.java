@@ -45,37 +45,15 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoTest extends CarsHarness {
 
-    /** Stands in for the device's media store: lists the video the recorder made, no pictures, and keeps none. */
-    public static class MediaStoreProvider extends android.content.ContentProvider {
-        static String recordedVideo;
-
-        @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
-            android.database.MatrixCursor rows = new android.database.MatrixCursor(projection == null ? new String[]{"_id", "_data"} : projection);
-            if (recordedVideo != null && uri.getPath().contains("/video/")) {
-                rows.newRow().add("_id", 1).add("_data", recordedVideo);
-            }
-            return rows;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(android.net.Uri uri) { return null; }
-        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
-        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
-    }
-
     /** Home on the garage, once it has its cars and the user's profile; the device grants camera and storage. */
     HomeActivity readyHome() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        mediaStore();
         // FileProvider keeps the roots it read in a process-wide cache: an earlier test's folders.
         java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         ledgerWithCars();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = openHome();
         assertTrue(waitUntil(() -> fragment(home, GarageFragment.class) != null
                 && !PreferencesHelper.getInstance().getString(app, "user_info").isEmpty()));

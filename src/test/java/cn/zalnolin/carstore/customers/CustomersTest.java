@@ -6,7 +6,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -45,8 +44,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -189,7 +186,7 @@ public class CustomersTest extends AppHarness {
         assertEquals(PickerAlbumActivity.class.getName(), album.intent.getComponent().getClassName());
         ArrayList<PhotoInfo> photos = new ArrayList<>();
         for (int i = 0; i < 20; i++) {
-            photos.add(new PhotoInfo(i, picture("customer" + i + ".png")));
+            photos.add(new PhotoInfo(i, picture("customer" + i + ".png", 40, 30, Color.GRAY)));
         }
         shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("album_photo_list", photos));
         assertTrue(waitUntil(() -> pictures.getAdapter().getItemCount() == 21));
@@ -281,17 +278,6 @@ public class CustomersTest extends AppHarness {
         assertTrue(waitUntil(() -> rows(list) == 1));
         layOut(failed);
         assertEquals("李四", text(list.getChildAt(0), R.id.tvName));
-    }
-
-    /** A small picture in the app's files, as the album would hand it over; returns its path. */
-    private static String picture(String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
     }
 
     /** A tap as a user makes it; the main looper then runs what it posted (dialog buttons, ButterKnife's re-enable). */

@@ -6,7 +6,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -40,8 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.ionic.starter.MainActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
@@ -189,14 +186,8 @@ public class FindTabTest extends AppHarness {
         ShadowActivity.IntentForResult album = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(PickerAlbumActivity.class.getName(), album.intent.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "licence.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         ArrayList<PhotoInfo> picked = new ArrayList<>();
-        picked.add(new PhotoInfo(1, photo.getAbsolutePath()));
+        picked.add(new PhotoInfo(1, picture("licence.png", 40, 30, Color.GRAY)));
         shadowOf(home).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("album_photo_list", picked));
     }
 

@@ -1,17 +1,9 @@
 package cn.zalnolin.carstore.daily;
 
 import android.app.Activity;
-import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -49,7 +41,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
@@ -315,47 +306,17 @@ public class DailyBookkeepingTest extends AppHarness {
         assertEquals(approverId, expense.get("checkBy").getAsString());
     }
 
-    /** Stands in for the device's media store: the pictures, in one album. */
-    public static class Receipts extends ContentProvider {
-        static final List<String> pictures = new java.util.ArrayList<>();
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
-                for (int i = 0; i < pictures.size(); i++) {
-                    cursor.addRow(new Object[]{i + 1, pictures.get(i), "Camera"});
-                }
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     /**
      * Adds pictures to the form's pictures as a user does: the add tile, "相册", the album, each
      * picture, 确定 (the album picker over a stand-in media store). Returns the first one's bytes.
      */
     private static byte[] pickPictures(FragmentActivity screen, View form, int count) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Receipts.pictures.clear();
+        String[] receipts = new String[count];
         for (int i = 0; i < count; i++) {
-            File file = new File(app.getFilesDir(), "receipt" + i + ".png");
-            Bitmap bitmap = Bitmap.createBitmap(4 + i, 3, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.GREEN);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            Receipts.pictures.add(file.getAbsolutePath());
+            receipts[i] = picture("receipt" + i + ".png", 4 + i, 3, Color.GREEN);
         }
-        Robolectric.setupContentProvider(Receipts.class, "media");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        mediaStore(receipts);
         tap(form.findViewById(R.id.rvPicture), 0);
         tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_selector_list), 0);
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();

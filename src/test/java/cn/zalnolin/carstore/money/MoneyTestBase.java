@@ -78,16 +78,7 @@ abstract class MoneyTestBase extends AppHarness {
      */
     void pickPicture(Activity host, RecyclerView pictures) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(4, 3, android.graphics.Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(android.graphics.Color.GREEN);
-        java.io.File file = new java.io.File(app.getFilesDir(), "paper.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        MediaStore.IMAGES[0] = new Object[]{1, file.getAbsolutePath(), "Camera"};
-        org.robolectric.Robolectric.setupContentProvider(MediaStore.class, "media");
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        mediaStore(picture("paper.png", 4, 3, android.graphics.Color.GREEN));
         clickRow(pictures, 0);
         clickRow(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(cn.zalnolin.carstore.R.id.rv_selector_list), 0);
         Activity picker = openForResult(host);
@@ -100,26 +91,6 @@ abstract class MoneyTestBase extends AppHarness {
         picker.findViewById(cn.zalnolin.carstore.R.id.picker_bottom_select).performClick();
         returnResult(host, picker);
         waitUntil(() -> rows(pictures).size() == 2);
-    }
-
-    /** Stands in for the device's media store: one picture in one album. */
-    public static class MediaStore extends android.content.ContentProvider {
-        static final Object[][] IMAGES = new Object[2][];
-
-        @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
-            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
-            if (uri.equals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
-                cursor.addRow(IMAGES[0]);
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(android.net.Uri uri) { return null; }
-        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
-        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     String carId() {

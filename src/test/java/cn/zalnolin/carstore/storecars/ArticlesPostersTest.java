@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,12 +19,10 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.ui.page.store.PosterPreviewActivity;
@@ -63,11 +61,7 @@ public class ArticlesPostersTest extends StoreCarsHarness {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult pickImage = shadowOf(write).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pickImage.intent.getAction());
-        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "article.png");
-        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = new File(picture("article.png", 4, 4, Color.TRANSPARENT));
         shadowOf(write).receiveResult(pickImage.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertTrue(waitUntil(() -> backend.requests.contains("POST sys/common/img/upload")));
         shadowOf(write).receiveResult(pickImage.intent, Activity.RESULT_OK, null);

@@ -1,7 +1,6 @@
 package cn.zalnolin.carstore.storecars;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,10 +13,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import cn.zalnolin.carstore.R;
@@ -92,16 +88,11 @@ public class CarPlanOwnerTest extends StoreCarsHarness {
         pick(0);
         ((EditText) owner.findViewById(R.id.etDetail)).setText("一手车主");
         // A picture as the album picker hands it over (the picker itself: AlbumPickerTest).
-        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "owner.png");
-        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        String picture = picture("owner.png", 4, 4, Color.GREEN);
         RecyclerView pictures = owner.findViewById(R.id.rvPicture);
         @SuppressWarnings("unchecked")
         List<String> tiles = (List<String>) rows(owner.findViewById(android.R.id.content), R.id.rvPicture);
-        tiles.add(picture.getPath());
+        tiles.add(picture);
         pictures.getAdapter().notifyDataSetChanged();
 
         tap(owner.findViewById(R.id.tvConfirm));

@@ -1,9 +1,7 @@
 package cn.zalnolin.carstore.stores;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +23,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -33,8 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import backend.Table;
 import cn.zalnolin.carstore.AppHarness;
@@ -78,19 +73,9 @@ public class StoresTest extends AppHarness {
                 && Table.is(shop, "name", "好车行二店") && Table.is(shop, "showName", "李四") && Table.is(shop, "showPhone", "13812345678")));
 
         // The logo: ivHead → "相册" → one picture → uploaded and set as the store's logo.
-        Application app = RuntimeEnvironment.getApplication();
-        File logo = new File(app.getFilesDir(), "logo.png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(logo)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Pictures.path = logo.getAbsolutePath();
-        Robolectric.setupContentProvider(Pictures.class, "media");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        mediaStore(picture("logo.png", 4, 4, Color.GREEN));
         manager.findViewById(R.id.ivHead).performClick();
-        row(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_selector_list), 0).performClick();
+        row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_selector_list), 0).performClick();
         Activity picker = next();
         RecyclerView albums = picker.findViewById(R.id.common_picker_album_list);
         assertTrue(waitUntil(() -> albums.getAdapter().getItemCount() == 1));
@@ -336,26 +321,6 @@ public class StoresTest extends AppHarness {
     }
 
     // ---- helpers ----
-
-    /** Stands in for the device's media store: one picture in one album. */
-    public static class Pictures extends android.content.ContentProvider {
-        static String path;
-
-        @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
-            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
-            if (uri.equals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
-                cursor.addRow(new Object[]{1, path, "Camera"});
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(android.net.Uri uri) { return null; }
-        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
-        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
-    }
 
     /** Creates a store as this user and returns its row. */
     private JsonObject storeOf(String session, String name) throws Exception {
