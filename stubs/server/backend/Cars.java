@@ -65,17 +65,18 @@ final class Cars {
             JsonObject update = call.object();
             take(update, "carPays");
             take(update, "carIncomes");
-            int logged = logs.all().size();
+            boolean edited = false;
             for (Map.Entry<String, JsonElement> field : update.entrySet()) {
                 JsonElement old = car.get(field.getKey());
                 if (field.getValue().isJsonPrimitive() && !field.getValue().equals(old)
                         && !(old == null && field.getValue().getAsString().isEmpty())) {
                     log(logs, car, call, field.getKey(), label(field.getKey()),
                             (old == null || old.isJsonNull() ? "" : old.getAsString()) + " → " + field.getValue().getAsString());
+                    edited = true;
                 }
             }
             Table.merge(car, update);
-            if (logs.all().size() > logged) {
+            if (edited) {
                 Account.toMembers(backend, call, 1, backend.table("ledgers").get(car.get("ledgerId")), 9, text(car, "id"), "车辆日志",
                         text(call.user(), "name") + "修改了车辆：" + carName(car));
             }
