@@ -297,14 +297,10 @@ final class StoreCars {
                 + text(car, "vinCode") + " " + text(car, "carIntroduce")).contains(search)) {
             return false;
         }
-        String[][] same = {{"brandId", "brandId"}, {"seriesId", "seriesId"}, {"bodyType", "bodyType"}, {"gearbox", "gearbox"},
-                {"outColours", "exteriorColor"}, {"innerColours", "innerColor"}, {"driveMode", "driveMode"}};
-        for (int i = 0; i < same.length; i++) {
-            String wanted = call.query(same[i][0]);
-            JsonObject from = i < 3 ? (model == null ? new JsonObject() : model) : car;
-            if (wanted != null && !wanted.isEmpty() && !text(from, same[i][1]).equals(wanted)) {
-                return false;
-            }
+        String[][] ofModel = {{"brandId", "brandId"}, {"seriesId", "seriesId"}, {"bodyType", "bodyType"}};
+        String[][] ofCar = {{"gearbox", "gearbox"}, {"outColours", "exteriorColor"}, {"innerColours", "innerColor"}, {"driveMode", "driveMode"}};
+        if (!same(model == null ? new JsonObject() : model, ofModel, call) || !same(car, ofCar, call)) {
+            return false;
         }
         String epa = call.query("epa");
         if (epa != null && !epa.isEmpty()
@@ -316,6 +312,17 @@ final class StoreCars {
                 && (call.query("firstLicenseStart") == null || text(car, "firstLicense").compareTo(call.query("firstLicenseStart")) >= 0)
                 && (call.query("firstLicenseEnd") == null || !text(car, "firstLicense").isEmpty()
                 && text(car, "firstLicense").compareTo(call.query("firstLicenseEnd")) <= 0);
+    }
+
+    /** Whether the row's field (pair[1]) is what each filter that the query sets (pair[0]) asks for. */
+    private static boolean same(JsonObject row, String[][] pairs, Call call) {
+        for (String[] pair : pairs) {
+            String wanted = call.query(pair[0]);
+            if (wanted != null && !wanted.isEmpty() && !text(row, pair[1]).equals(wanted)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     static boolean within(double value, String start, String end) {
