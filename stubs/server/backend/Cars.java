@@ -89,27 +89,14 @@ final class Cars {
         backend.on("PUT", "ledger/cars/{id}/send", call -> {
             JsonObject car = car(backend, call, call.var("id"));
             JsonObject send = call.object();
-            JsonObject copy = car.deepCopy();
-            copy.remove("id");
-            copy.add("fromCarId", car.get("id"));
-            copy.add("fromLedgerId", car.get("ledgerId"));
-            copy.add("senderId", call.user().get("id"));
-            copy.addProperty("createTime", now());
             if (Table.is(send, "type", 2)) {
                 JsonObject shop = backend.table("shops").get(send.get("id"));
                 if (shop == null || backend.table("shopMembers").first(m -> Table.is(m, "shopId", shop.get("id").getAsString())
                         && Table.is(m, "userId", call.userId())) == null) {
                     throw new Backend.Fail(404, "shop", "微店不存在");
                 }
-                // The store lists the car itself, as a store car (StoreCars).
-                if (backend.table("storecarsListings").first(l -> Table.is(l, "shopId", text(shop, "id")) && Table.is(l, "lcarId", text(car, "id"))) == null) {
-                    JsonObject listing = new JsonObject();
-                    listing.addProperty("shopId", text(shop, "id"));
-                    listing.addProperty("lcarId", text(car, "id"));
-                    listing.add("userId", call.user().get("id"));
-                    listing.addProperty("createTime", now());
-                    backend.table("storecarsListings").insert(listing);
-                }
+                // The store lists the car itself, as a store car.
+                StoreCars.list(backend, call, text(shop, "id"), text(car, "id"));
                 log(logs, car, call, "send", "发送车辆", "发送到微店：" + text(shop, "name"));
                 Account.toMembers(backend, call, 2, shop, 17, text(car, "id"), "接收车辆", text(call.user(), "name") + "发送车辆到微店：" + carName(car));
             } else {
@@ -117,6 +104,12 @@ final class Cars {
                 if (ledger == null || !member(backend, call, ledger.get("id").getAsString())) {
                     throw new Backend.Fail(404, "ledger", "账本不存在");
                 }
+                JsonObject copy = car.deepCopy();
+                copy.remove("id");
+                copy.add("fromCarId", car.get("id"));
+                copy.add("fromLedgerId", car.get("ledgerId"));
+                copy.add("senderId", call.user().get("id"));
+                copy.addProperty("createTime", now());
                 copy.add("ledgerId", ledger.get("id"));
                 cars.insert(copy);
                 log(logs, car, call, "send", "发送车辆", "发送到账本：" + text(ledger, "name"));

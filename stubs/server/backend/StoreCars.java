@@ -72,15 +72,7 @@ final class StoreCars {
                 }
             }
             for (JsonElement id : ids) {
-                String shopId = shop.get("id").getAsString();
-                if (listings.first(l -> Table.is(l, "shopId", shopId) && Table.is(l, "lcarId", id.getAsString())) == null) {
-                    JsonObject listing = new JsonObject();
-                    listing.addProperty("shopId", shopId);
-                    listing.addProperty("lcarId", id.getAsString());
-                    listing.add("userId", call.user().get("id"));
-                    listing.addProperty("createTime", now());
-                    listings.insert(listing);
-                }
+                list(backend, call, shop.get("id").getAsString(), id.getAsString());
             }
             return Backend.DONE;
         });
@@ -263,6 +255,19 @@ final class StoreCars {
             throw new Backend.Fail(404, "car", "车辆不存在");
         }
         return car;
+    }
+
+    /** Puts a ledger car on a store (once), as the user who acts. */
+    static void list(Backend backend, Call call, String shopId, String carId) {
+        Table listings = backend.table("storecarsListings");
+        if (listings.first(l -> Table.is(l, "shopId", shopId) && Table.is(l, "lcarId", carId)) == null) {
+            JsonObject listing = new JsonObject();
+            listing.addProperty("shopId", shopId);
+            listing.addProperty("lcarId", carId);
+            listing.add("userId", call.user().get("id"));
+            listing.addProperty("createTime", now());
+            listings.insert(listing);
+        }
     }
 
     /** A ledger car that the user sees: through its ledger or through a store that lists it. */
