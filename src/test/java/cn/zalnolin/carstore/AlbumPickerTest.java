@@ -75,7 +75,7 @@ public class AlbumPickerTest extends AppHarness {
     /** Taps a row of a list as a user would: once it is laid out on screen. */
     private static void click(RecyclerView list, int row) throws Exception {
         layOut(list.getRootView());
-        list.getChildAt(row).performClick();
+        press(list.getChildAt(row));
         waitUntil(() -> true);
     }
 }

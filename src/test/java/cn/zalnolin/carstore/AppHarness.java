@@ -194,7 +194,7 @@ public abstract class AppHarness {
 
     /** Taps the home screen's tab at this index and returns the page it shows (the test runs RealTabHost). */
     protected static <T extends Fragment> T homeTab(FragmentActivity home, int index, Class<T> page) throws InterruptedException {
-        assertTrue(((android.widget.TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(index).performClick());
+        assertTrue(press(((android.widget.TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(index)));
         assertTrue(page.getSimpleName(), waitUntil(() -> shown(home, page).isPresent()));
         return shown(home, page).get();
     }
@@ -208,6 +208,22 @@ public abstract class AppHarness {
 
     protected static void layOut(Activity activity) {
         layOut(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Taps a view as a finger does, which a click through code does not: the view must be shown,
+     * with a width and a height, once its screen is laid out (at a phone's size, when the screen has no
+     * size yet or the view waits for a layout).
+     */
+    protected static boolean press(View view) {
+        View screen = view.getRootView();
+        if (view.isLayoutRequested() || screen.getWidth() == 0 || screen.getHeight() == 0) {
+            layOut(screen);
+        }
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        return view.performClick();
     }
 
     /** Lays the car model page out and reads the value that its spec list shows beside this name (null: none). */
@@ -232,7 +248,7 @@ public abstract class AppHarness {
         for (int i = 0; i < values.length; i++) {
             pickers.get(i).setValue(values[i]);
         }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> true);
     }
 
@@ -269,7 +285,7 @@ public abstract class AppHarness {
         while (!(found.getParent() instanceof RecyclerView)) {
             found = (View) found.getParent();
         }
-        found.performClick();
+        press(found);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -52,7 +52,7 @@ abstract class AccountScreens extends AppHarness {
     }
 
     static void tap(View view) throws InterruptedException {
-        assertTrue(view.performClick());
+        assertTrue(press(view));
         waitUntil(() -> true);
     }
 

@@ -95,7 +95,7 @@ abstract class CarsHarness extends AppHarness {
 
     /** Clicks a view and lets the main thread run what the click posted (ButterKnife re-enables clicks by a post). */
     static void click(View view) {
-        view.performClick();
+        press(view);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

@@ -282,7 +282,7 @@ public class CustomersTest extends AppHarness {
 
     /** A tap as a user makes it; the main looper then runs what it posted (dialog buttons, ButterKnife's re-enable). */
     private static void tap(View view) {
-        view.performClick();
+        press(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

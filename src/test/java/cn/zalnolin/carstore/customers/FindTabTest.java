@@ -215,7 +215,7 @@ public class FindTabTest extends AppHarness {
 
     /** A tap as a user makes it; the main looper then runs what it posted (ButterKnife's re-enable). */
     static void tap(View view) {
-        view.performClick();
+        press(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -327,9 +327,9 @@ public class DailyBookkeepingTest extends AppHarness {
         layOut(picker.getWindow().getDecorView());
         RecyclerView grid = picker.findViewById(R.id.rv_picker_images_grid);
         for (int i = 0; i < count; i++) {
-            grid.getChildAt(i).findViewById(R.id.rl_picker_photo_grid_select_hotpot).performClick();
+            press(grid.getChildAt(i).findViewById(R.id.rl_picker_photo_grid_select_hotpot));
         }
-        picker.findViewById(R.id.picker_bottom_select).performClick();
+        press(picker.findViewById(R.id.picker_bottom_select));
         shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         RecyclerView tiles = form.findViewById(R.id.rvPicture);
         assertTrue(waitUntil(() -> tiles.getAdapter().getItemCount() == count + 1));
@@ -340,7 +340,7 @@ public class DailyBookkeepingTest extends AppHarness {
     /** Taps a row of a list once it is laid out on screen. */
     private static void tap(RecyclerView list, int row) throws Exception {
         layOut(list.getRootView());
-        list.getChildAt(row).performClick();
+        press(list.getChildAt(row));
         waitUntil(() -> true);
     }
 

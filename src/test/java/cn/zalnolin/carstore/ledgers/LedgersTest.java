@@ -585,14 +585,14 @@ public class LedgersTest extends AppHarness {
     /** A tap, after the main looper has run (ButterKnife takes one tap per frame). */
     static void click(View view) throws Exception {
         waitUntil(() -> true);
-        view.performClick();
+        press(view);
     }
 
     /** A finger on a switch: it is pressed while it toggles (the app's listeners ignore other changes). */
     static void tap(Switch toggle) throws Exception {
         waitUntil(() -> true);
         toggle.setPressed(true);
-        toggle.performClick();
+        press(toggle);
         toggle.setPressed(false);
     }
 

@@ -87,8 +87,8 @@ abstract class MoneyTestBase extends AppHarness {
         clickRow(albums, 0);
         RecyclerView photos = picker.findViewById(cn.zalnolin.carstore.R.id.rv_picker_images_grid);
         layOut(picker);
-        photos.getChildAt(0).findViewById(cn.zalnolin.carstore.R.id.rl_picker_photo_grid_select_hotpot).performClick();
-        picker.findViewById(cn.zalnolin.carstore.R.id.picker_bottom_select).performClick();
+        press(photos.getChildAt(0).findViewById(cn.zalnolin.carstore.R.id.rl_picker_photo_grid_select_hotpot));
+        press(picker.findViewById(cn.zalnolin.carstore.R.id.picker_bottom_select));
         returnResult(host, picker);
         waitUntil(() -> rows(pictures).size() == 2);
     }
@@ -111,7 +111,7 @@ abstract class MoneyTestBase extends AppHarness {
 
     /** Taps a view and lets the screen run what follows (ButterKnife takes one tap per frame). */
     static void tap(View view) throws Exception {
-        view.performClick();
+        press(view);
         waitUntil(() -> true);
     }
 
@@ -126,21 +126,21 @@ abstract class MoneyTestBase extends AppHarness {
     /** Taps a row of a list as a user would: once it is laid out on screen. */
     static void clickRow(RecyclerView list, int row) throws Exception {
         layOut(list.getRootView());
-        list.getChildAt(row).performClick();
+        press(list.getChildAt(row));
         waitUntil(() -> true);
     }
 
     /** Taps a view inside a row of a list. */
     static void clickInRow(RecyclerView list, int row, int viewId) throws Exception {
         layOut(list.getRootView());
-        list.getChildAt(row).findViewById(viewId).performClick();
+        press(list.getChildAt(row).findViewById(viewId));
         waitUntil(() -> true);
     }
 
     /** Presses the positive button of the dialog on screen. */
     static void confirmDialog() throws Exception {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> true);
     }
 

@@ -89,7 +89,7 @@ abstract class StoreCarsHarness extends AppHarness {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        view.performClick();
+        press(view);
     }
 
     static String toast() {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import cn.zalnolin.carstore.ui.page.store.StoreShareActivity;
 import cn.zalnolin.carstore.ui.page.store.StoreSharePicActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +193,11 @@ public class StoreShareTest extends StoreCarsHarness {
         assertTrue(waitUntil(() -> rows(content, R.id.rv_list).size() == 2));
         assertTrue(text(row(content, R.id.rv_list, 0), R.id.tvInfo2).endsWith("库龄0天"));
         tap(row(content, R.id.rv_list, 0));
+        // The ticked car's tick shows, and looks other than the unticked one's.
+        ImageView ticked = row(content, R.id.rv_list, 0).findViewById(R.id.ivSelect);
+        ImageView unticked = row(content, R.id.rv_list, 1).findViewById(R.id.ivSelect);
+        assertTrue(ticked.getWidth() > 0 && ticked.getHeight() > 0);
+        assertNotSame(unticked.getDrawable().getCurrent().getConstantState(), ticked.getDrawable().getCurrent().getConstantState());
         tap(row(content, R.id.rv_list, 1));
         assertEquals("已选2辆", text(share, R.id.tvConfirm));
         tap(share.findViewById(R.id.tvConfirm));

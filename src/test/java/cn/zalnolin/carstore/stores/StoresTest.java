@@ -392,7 +392,7 @@ public class StoresTest extends AppHarness {
     /** A switch tapped by a finger (the code only acts on pressed switches). */
     private static void touch(View view) throws Exception {
         view.setPressed(true);
-        view.performClick();
+        press(view);
         view.setPressed(false);
     }
 
