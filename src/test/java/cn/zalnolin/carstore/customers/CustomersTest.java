@@ -209,6 +209,7 @@ public class CustomersTest extends AppHarness {
         assertEquals("朋友介绍/13800000301", text(mine.getChildAt(0), R.id.tvSendName));
 
         // Opened again with the customer: the form is filled, and saving edits the same customer.
+        Object listed = ((BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().get(0);
         CustomerEntity row = new CustomerEntity();
         row.setId(saved.get("id").getAsString());
         ARouter.getInstance().build("/app/store/CustomerCreateActivity").withSerializable("object", row).navigation();
@@ -223,6 +224,8 @@ public class CustomersTest extends AppHarness {
         assertEquals("13911111111", customer("李四").get("phone").getAsString());
         assertEquals(2, customer("李四").get("sex").getAsInt());
         assertTrue(backend.requests.contains("PUT crm/client/" + saved.get("id").getAsString()));
+        // The save refreshes the customer lists: the test ends once they have, not while a reload is under way.
+        assertTrue(waitUntil(() -> rows(mine) == 1 && ((BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().get(0) != listed));
     }
 
     @Test
