@@ -47,8 +47,8 @@ public class AlbumPickerTest extends AppHarness {
         waitUntil(() -> true);
         View page = manager.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PhotoManagerFragment).findFirst().get().getView();
-        click(page.findViewById(R.id.rvPicture), 0);
-        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_selector_list), 0);
+        clickRow(page.findViewById(R.id.rvPicture), 0);
+        clickRow(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_selector_list), 0);
 
         // The picker: album row, then the second picture's select spot, then 确定.
         ShadowActivity.IntentForResult request = shadowOf(manager).getNextStartedActivityForResult();
@@ -56,7 +56,7 @@ public class AlbumPickerTest extends AppHarness {
         Activity picker = Robolectric.buildActivity(PickerAlbumActivity.class, request.intent).setup().get();
         RecyclerView albums = picker.findViewById(R.id.common_picker_album_list);
         assertTrue(waitUntil(() -> albums.getAdapter().getItemCount() == 1));
-        click(albums, 0);
+        clickRow(albums, 0);
         RecyclerView photos = picker.findViewById(R.id.rv_picker_images_grid);
         layOut(picker);
         photos.getChildAt(1).findViewById(R.id.rl_picker_photo_grid_select_hotpot).performClick();
@@ -70,12 +70,5 @@ public class AlbumPickerTest extends AppHarness {
         assertEquals(3, received.getWidth());
         assertEquals(5, received.getHeight());
         assertEquals(Color.BLUE, received.getPixel(1, 1));
-    }
-
-    /** Taps a row of a list as a user would: once it is laid out on screen. */
-    private static void click(RecyclerView list, int row) throws Exception {
-        layOut(list.getRootView());
-        press(list.getChildAt(row));
-        waitUntil(() -> true);
     }
 }

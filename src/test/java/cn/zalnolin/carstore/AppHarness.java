@@ -226,6 +226,24 @@ public abstract class AppHarness {
         return view.performClick();
     }
 
+    /** Taps a row of a list as a user would: once it is laid out on screen. */
+    protected static void clickRow(RecyclerView list, int row) throws Exception {
+        layOut(list.getRootView());
+        press(list.getChildAt(row));
+        waitUntil(() -> true);
+    }
+
+    /** A field of a screen that the test cannot name (package-private), read by reflection. */
+    protected static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Lays the car model page out and reads the value that its spec list shows beside this name (null: none). */
     protected static String spec(Activity modelPage, String name) {
         layOut(modelPage);
@@ -261,16 +279,8 @@ public abstract class AppHarness {
                 list.performItemClick(null, i, i);
             }
         }
-        java.lang.reflect.Field panel = brands.getClass().getDeclaredField("contentView");
-        panel.setAccessible(true);
-        assertTrue(waitUntil(() -> {
-            try {
-                return panel.get(brands) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }));
-        clickText((View) panel.get(brands), entry);
+        assertTrue(waitUntil(() -> field(brands, "contentView") != null));
+        clickText((View) field(brands, "contentView"), entry);
     }
 
     /** Clicks the list row (of a RecyclerView inside root) that shows this text. */

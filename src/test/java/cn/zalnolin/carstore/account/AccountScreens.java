@@ -40,17 +40,6 @@ abstract class AccountScreens extends AppHarness {
         return openStarted();
     }
 
-    /** A field of a screen that the test cannot name (package-private), read by reflection. */
-    static Object field(Object owner, String name) {
-        try {
-            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     static void tap(View view) throws InterruptedException {
         assertTrue(press(view));
         waitUntil(() -> true);

@@ -37,12 +37,6 @@ public class CarFormTest extends CarsHarness {
         return (AddCarActivity) openStarted();
     }
 
-    static View field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (View) field.get(owner);
-    }
-
     @Test
     public void pickBrandSeriesAndModelFromTheCatalogue() throws Exception {
         AddCarActivity add = addCarForm();
@@ -57,24 +51,12 @@ public class CarFormTest extends CarsHarness {
             }
         }
         list.performItemClick(null, honda, honda);
-        assertTrue(waitUntil(() -> {
-            try {
-                return field(brands, "contentView") != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }));
-        View series = field(brands, "contentView");
+        assertTrue(waitUntil(() -> field(brands, "contentView") != null));
+        View series = (View) field(brands, "contentView");
         assertTrue(texts(series).toString(), texts(series).contains("广汽本田"));
         clickText(series, "雅阁");
-        assertTrue(waitUntil(() -> {
-            try {
-                return field(brands, "contentViewDetail") != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }));
-        View models = field(brands, "contentViewDetail");
+        assertTrue(waitUntil(() -> field(brands, "contentViewDetail") != null));
+        View models = (View) field(brands, "contentViewDetail");
         clickText(models, "2018款 230TURBO 舒适版");
         returnResult(add, brands);
         assertEquals("本田 雅阁 2018款 230TURBO 舒适版17.98万", text(add, R.id.tvBrand));

@@ -81,12 +81,6 @@ public class PhotoTest extends CarsHarness {
         shadowOf(caller).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
     }
 
-    static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
     VinConfirmActivity photographVin(AddCarActivity add) throws Exception {
         return photograph(add, 1);
     }

@@ -148,7 +148,7 @@ public class DailyBookkeepingTest extends AppHarness {
         ((EditText) income.findViewById(R.id.etIncome)).setText("3000");
         ((EditText) income.findViewById(R.id.etNotice)).setText("过户代办");
         pickPictures((FragmentActivity) again, income, 9);
-        tap(income.findViewById(R.id.rvPicture), 0);
+        clickRow(income.findViewById(R.id.rvPicture), 0);
         assertEquals("图片最多可以上传9张！", ShadowToast.getTextOfLatestToast());
         income.findViewById(R.id.tvSave).performClick();
         assertTrue(waitUntil(() -> again.isFinishing()));
@@ -225,7 +225,7 @@ public class DailyBookkeepingTest extends AppHarness {
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
         List<?> picks = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         int fuel = picks.indexOf(picks.stream().filter(i -> ((BillItemEntity) i).getName().equals("油费")).findFirst().get());
-        tap(list, fuel);
+        clickRow(list, fuel);
         shadowOf(edit).receiveResult(request.intent, shadowOf(items).getResultCode(), shadowOf(items).getResultIntent());
         assertEquals("油费", text(form, R.id.tvPay));
         edit.findViewById(R.id.tvSave).performClick();
@@ -317,13 +317,13 @@ public class DailyBookkeepingTest extends AppHarness {
             receipts[i] = picture("receipt" + i + ".png", 4 + i, 3, Color.GREEN);
         }
         mediaStore(receipts);
-        tap(form.findViewById(R.id.rvPicture), 0);
-        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_selector_list), 0);
+        clickRow(form.findViewById(R.id.rvPicture), 0);
+        clickRow(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_selector_list), 0);
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(PickerAlbumActivity.class, request.intent).setup().get();
         RecyclerView albums = picker.findViewById(R.id.common_picker_album_list);
         assertTrue(waitUntil(() -> albums.getAdapter().getItemCount() == 1));
-        tap(albums, 0);
+        clickRow(albums, 0);
         layOut(picker.getWindow().getDecorView());
         RecyclerView grid = picker.findViewById(R.id.rv_picker_images_grid);
         for (int i = 0; i < count; i++) {
@@ -335,13 +335,6 @@ public class DailyBookkeepingTest extends AppHarness {
         assertTrue(waitUntil(() -> tiles.getAdapter().getItemCount() == count + 1));
         String picked = (String) ((BaseQuickAdapter<?, ?>) tiles.getAdapter()).getData().get(1);
         return Files.readAllBytes(new File(picked).toPath());
-    }
-
-    /** Taps a row of a list once it is laid out on screen. */
-    private static void tap(RecyclerView list, int row) throws Exception {
-        layOut(list.getRootView());
-        press(list.getChildAt(row));
-        waitUntil(() -> true);
     }
 
     /** The row of the daily list at this position, as the list hands it to the screen it opens. */

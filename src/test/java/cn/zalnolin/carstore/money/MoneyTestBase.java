@@ -123,13 +123,6 @@ abstract class MoneyTestBase extends AppHarness {
         return list.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
-    /** Taps a row of a list as a user would: once it is laid out on screen. */
-    static void clickRow(RecyclerView list, int row) throws Exception {
-        layOut(list.getRootView());
-        press(list.getChildAt(row));
-        waitUntil(() -> true);
-    }
-
     /** Taps a view inside a row of a list. */
     static void clickInRow(RecyclerView list, int row, int viewId) throws Exception {
         layOut(list.getRootView());
