@@ -49,11 +49,19 @@ public class MainActivity extends BaseActivity {
             case R.id.ivRight:
                 // The returned window is kept in a field rather than discarded after showing.
                 mPopWindow = PopUtils.showPopwindow(mPopView,Gravity.TOP, MainActivity.this,
-                        DisplayUtil.dip2px(this, DisplayUtil.getScreenWidth(this)),
-                        DisplayUtil.dip2px(this, DisplayUtil.getScreenHeigh(this)),
+                        DisplayUtil.getScreenWidth(this),
+                        DisplayUtil.getScreenHeigh(this),
                         20,
                         DisplayUtil.dip2px(this, 50.0F));
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPopWindow != null && mPopWindow.isShowing()) {
+            mPopWindow.dismiss();
+        }
+        super.onDestroy();
     }
 }
