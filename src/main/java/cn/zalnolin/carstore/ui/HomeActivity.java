@@ -2,6 +2,7 @@ package cn.zalnolin.carstore.ui;
 
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TabHost;
@@ -36,12 +37,13 @@ public class HomeActivity extends BaseActivity{
 
 
     /**
-     * On success the package is stored in UserPackageConstEntity. The error callback is empty, so
-     * on failure nothing is stored.
+     * On success the package is stored in UserPackageConstEntity. The error callback logs the
+     * failure, and nothing is stored.
      */
     private void getPackageById(String id){
         HttpClientUtils.startTask(UserBiz.getInstance().getPackageById(getToken(), id),
                 packageEntity -> UserPackageConstEntity.setPackageEntity(packageEntity), e -> {
+                    Log.w("HomeActivity", "getPackageById failed: " + e);
                 });
     }
 
@@ -54,6 +56,7 @@ public class HomeActivity extends BaseActivity{
             UserPackageConstEntity.setUserPackageEntity(userPackageEntity);
             getPackageById(UserPackageConstEntity.getUserPackageEntity().getPkId());
         }, e -> {
+            Log.w("HomeActivity", "getUserPackage failed: " + e);
         });
         initTabHost();
         // Tabs are indexed in the order initTabHost adds them, so 2 opens BillFragment. Reordering
