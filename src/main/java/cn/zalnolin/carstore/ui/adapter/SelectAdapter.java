@@ -34,6 +34,7 @@ public class SelectAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // The position label is not used in this list.
         helper.setGone(R.id.tvPos, false);
         helper.setText(R.id.tvTitle, item);
+        ivSelect.setSelected(selectList.contains(item));
 
         // Selection is capped at five. Tapping a sixth unselected entry only shows a toast.
         // Deselecting always works.
