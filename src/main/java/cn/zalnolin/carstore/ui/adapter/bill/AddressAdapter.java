@@ -12,7 +12,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressEntity, BaseViewHold
     private boolean isEdit = false;
 
     public AddressAdapter(List<AddressEntity> data) {
-        super(R.layout.item_address);
+        super(R.layout.item_address, data);
     }
 
     /**
