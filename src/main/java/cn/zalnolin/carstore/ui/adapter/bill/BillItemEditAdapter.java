@@ -14,8 +14,7 @@ public class BillItemEditAdapter extends BaseQuickAdapter<BillItemEntity, BaseVi
 
     public BillItemEditAdapter(List<BillItemEntity> data) {
         super(R.layout.item_move, data);
-        // Captured once at construction. Later list changes do not update it, so the last-row
-        // check uses this size.
+        // Captured once at construction. The last-row check reads the current list size instead.
         this.listSize=data.size();
     }
 
@@ -35,7 +34,7 @@ public class BillItemEditAdapter extends BaseQuickAdapter<BillItemEntity, BaseVi
         if (helper.getPosition() != 0) {
             helper.addOnClickListener(R.id.ivUp);
         }
-        if (helper.getPosition() != listSize - 1) {
+        if (helper.getPosition() != getData().size() - 1) {
             helper.addOnClickListener(R.id.ivDown);
         }
         helper.addOnClickListener(R.id.tvDelete);
