@@ -45,6 +45,7 @@ public class BillMemberPermissionAdapter extends BaseQuickAdapter<BillMemberEnti
         if (type == 0) {
             switch1.setChecked(item.getAddCar());
             switch2.setChecked(item.getModifyCar());
+            switch3.setChecked(Boolean.TRUE.equals(item.getProfitPermission()));
             // Type 0 has only two permissions, so the third row is hidden.
             helper.setGone(R.id.ll3, false);
         } else if (type == 1) {
