@@ -21,7 +21,7 @@ public class BillMemberWarnAdapter extends BaseQuickAdapter<BillMemberEntity.Col
     }
 
     public BillMemberWarnAdapter(List<BillMemberEntity.CollectionBean> data, OpenWarn openWarn) {
-        super(R.layout.item_bill_warn);
+        super(R.layout.item_bill_warn, data);
         this.openWarn = openWarn;
     }
 
