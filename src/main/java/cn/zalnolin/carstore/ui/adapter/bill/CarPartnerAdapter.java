@@ -20,7 +20,7 @@ import java.util.List;
 public class CarPartnerAdapter extends BaseQuickAdapter<CarPartnerEntity, BaseViewHolder> {
 
     public CarPartnerAdapter(@Nullable List<CarPartnerEntity> data) {
-        super(R.layout.item_car_partner);
+        super(R.layout.item_car_partner, data);
     }
 
     @Override
