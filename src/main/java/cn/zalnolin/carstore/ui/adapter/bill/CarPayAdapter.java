@@ -42,6 +42,7 @@ public class CarPayAdapter extends BaseQuickAdapter<CarPayEntity, BaseViewHolder
         // icon and 2 the success icon. Any other value hides the icon and shows tvRefuse instead.
         if (item.getCheckStatus() == null || item.getCheckStatus() == 4 || fake) {
             holder.setGone(R.id.ivResult, false);
+            holder.setGone(R.id.tvRefuse, false);
         } else {
             holder.setGone(R.id.ivResult, true);
             if (item.getCheckStatus() == 1) {
