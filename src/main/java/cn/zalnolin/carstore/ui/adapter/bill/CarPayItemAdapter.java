@@ -31,7 +31,11 @@ public class CarPayItemAdapter extends BaseQuickAdapter<CarIncomeEntitiy.Detaile
     @Override
     protected void convert(BaseViewHolder helper, CarIncomeEntitiy.DetailedsBean item) {
         EditText etMoney = helper.getView(R.id.etMoney);
-        etMoney.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etMoney.getTag(R.id.etMoney);
+        if (oldWatcher instanceof TextWatcher) {
+            etMoney.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -46,7 +50,9 @@ public class CarPayItemAdapter extends BaseQuickAdapter<CarIncomeEntitiy.Detaile
                 // including clears, with the raw text, which may be empty.
                 listener.editItem(helper.getPosition() + 1, etMoney.getText().toString());
             }
-        });
+        };
+        etMoney.addTextChangedListener(watcher);
+        etMoney.setTag(R.id.etMoney, watcher);
     }
 
     /**
