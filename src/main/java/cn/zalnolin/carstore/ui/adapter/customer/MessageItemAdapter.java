@@ -1,5 +1,6 @@
 package cn.zalnolin.carstore.ui.adapter.customer;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import cn.zalnolin.carstore.R;
@@ -33,6 +34,10 @@ public abstract class MessageItemAdapter extends BaseQuickAdapter<MsgItemEntity.
         helper.setText(R.id.tvTitle,String.format("【%s】",item.getMsgTitle()));
         helper.setText(R.id.tvContent,item.getMsgContent());
         TextView content = helper.getView(R.id.tvContent);
+        if (content.getTag(R.id.tvContent) == null) content.setTag(R.id.tvContent, content.getTextColors());
+        content.setTextColor((ColorStateList) content.getTag(R.id.tvContent));
+        content.setOnClickListener(null);
+        content.setClickable(false);
         // Only the message types below turn the content blue and make it clickable; any other type
         // gets neither here.
         if (item.getMsgType() == 2){//单据相关
