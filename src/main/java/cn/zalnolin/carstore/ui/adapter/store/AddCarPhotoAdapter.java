@@ -15,7 +15,7 @@ public class AddCarPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     private SelectImage selectImage;
 
     public AddCarPhotoAdapter(List data) {
-        super(R.layout.item_album);
+        super(R.layout.item_album, data);
     }
 
     @Override
