@@ -71,7 +71,11 @@ public class CarDatumAdapter extends BaseQuickAdapter<CarDatumEntity, BaseViewHo
             item.setSelect(isSelect);
             ivSelect.setSelected(isSelect);
         });
-        etValue.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etValue.getTag(R.id.etValue);
+        if (oldWatcher instanceof TextWatcher) {
+            etValue.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -87,16 +91,22 @@ public class CarDatumAdapter extends BaseQuickAdapter<CarDatumEntity, BaseViewHo
                 // Every edit is written back to the item so the value survives rebinding.
                 item.setInputValue(s.toString());
             }
-        });
+        };
 
-        // The restore happens after the watcher is attached, so setting etValue also writes the
-        // same value back into the item.
+        // The restore happens before the watcher is attached, so setting etValue does not write
+        // back into the item.
         ivSelect.setSelected(isSelect);
         if (item.getInputValue() != null) {
             helper.setText(R.id.etValue, item.getInputValue());
+        } else {
+            helper.setText(R.id.etValue, "");
         }
+        etValue.addTextChangedListener(watcher);
+        etValue.setTag(R.id.etValue, watcher);
         if (item.getTimeValue() != null) {
             helper.setText(R.id.tvTimeValue, item.getTimeValue());
+        } else {
+            helper.setText(R.id.tvTimeValue, "");
         }
 
 
