@@ -29,9 +29,8 @@ public class CarInfoAdapter extends BaseQuickAdapter<BillCarEntity, BaseViewHold
     protected void convert(BaseViewHolder helper, BillCarEntity item) {
         // An empty or null first-license date drops that segment.
         String info = StringUtils.emptyOrNull(item.getFirstLicense()) ? "" : item.getFirstLicense() + "上牌 ｜ ";
-        // Concatenating with "" gives "null" for a null mileage, never an empty string, so this
-        // segment is always shown.
-        String info1 = StringUtils.emptyOrNull("" + item.getMileage()) ? "" : item.getMileage() + "万公里 ｜ ";
+        // A null or empty mileage drops that segment.
+        String info1 = item.getMileage() == null || StringUtils.emptyOrNull("" + item.getMileage()) ? "" : item.getMileage() + "万公里 ｜ ";
         // Names under 30 characters get a trailing newline so the name view takes a second line. A
         // null brand model throws here.
         if (item.getBrandModel().length() < 30) {
