@@ -54,6 +54,9 @@ public class CarStoreAdapter extends BaseQuickAdapter<BillCarEntity, BaseViewHol
         ImageView ivImg = (ImageView) helper.getView(R.id.ivImg);
         ImageView ivBit = (ImageView) helper.getView(R.id.ivBit);
         ImageHelper.load(ivImg, item.getImage(), R.mipmap.icon_img_error);
+        ivBit.setTag(null);
+        final Object loadToken = new Object();
+        ivBit.setTag(R.id.ivBit, loadToken);
 
         // 预先加载位图，分享时使用
         Glide.with(mContext)
@@ -65,7 +68,9 @@ public class CarStoreAdapter extends BaseQuickAdapter<BillCarEntity, BaseViewHol
                         int w = bitmap.getWidth();
                         int h = bitmap.getHeight();
                         // The share handler reads the bitmap back from this tag.
-                        ivBit.setTag(bitmap);
+                        if (ivBit.getTag(R.id.ivBit) == loadToken) {
+                            ivBit.setTag(bitmap);
+                        }
                     }
                 });
         // Cars with type 2 show the new tag; other cars hide it but keep its space.
