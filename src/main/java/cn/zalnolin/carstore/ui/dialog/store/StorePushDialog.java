@@ -110,14 +110,13 @@ public class StorePushDialog {
             // Scaled to 200x200 for the thumbnail. bmpToByteArray recycles this scaled copy after
             // encoding.
             Bitmap miniBit = Bitmap.createScaledBitmap(storeBit, 200, 200, true);
-            msg.thumbData = bmpToByteArray(miniBit, true);
+            msg.thumbData = bmpToByteArray(miniBit, miniBit != storeBit);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = "";
             // WXSceneSession sends to a single chat rather than to moments.
             req.scene = SendMessageToWX.Req.WXSceneSession;
             req.message = msg;
             api.sendReq(req);
-            storeBit.recycle();
         });
         view.findViewById(R.id.tvLink).setOnClickListener(v -> {
             dialog.dismiss();
