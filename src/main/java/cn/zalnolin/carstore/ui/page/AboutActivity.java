@@ -39,6 +39,7 @@ public class AboutActivity extends MvpActivity<AboutContract.Presenter, AboutCon
 
     @OnClick({R.id.llAgreement, R.id.llPrivacy, R.id.llContact})
     void onclick(View v) {
+        if (protocolEntity == null && v.getId() != R.id.llContact) return;
         switch (v.getId()) {
             case R.id.llAgreement:
                 ARouter.getInstance().build("/app/pager/WebActivity").
