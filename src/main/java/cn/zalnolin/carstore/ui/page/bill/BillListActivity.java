@@ -3,6 +3,7 @@ package cn.zalnolin.carstore.ui.page.bill;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -58,7 +59,10 @@ public class BillListActivity extends BaseListActivity<BillEntity.CollectionBean
 
     @Override
     public void doFail(Throwable e) {
-
+        billEntity = new Gson().fromJson(PreferencesHelper.getInstance().getString(BillListActivity.this, "bill_object"), BillEntity.CollectionBean.class);
+        ((BillAdapter) mAdapter).setSelectBean(billEntity);
+        mAdapter.notifyDataSetChanged();
+        Toast.makeText(this, "操作失败，请重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
