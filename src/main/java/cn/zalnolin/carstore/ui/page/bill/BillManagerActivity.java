@@ -244,7 +244,7 @@ public class BillManagerActivity extends MvpActivity<BillManagerContract.Present
             case R.id.llMemberPermission:
 
                 // Only admins can open the member list. For others the tap does nothing.
-                if (billEntity.getAdmin()) {
+                if (billEntity != null && billEntity.getAdmin()) {
                     ARouter.getInstance().build("/app/bill/BillMemberListActivity")
                             .navigation();
                 }
@@ -256,7 +256,7 @@ public class BillManagerActivity extends MvpActivity<BillManagerContract.Present
                 // The message is fixed when the dialog is built. The confirm handler reads
                 // billEntity again when pressed: admins delete the bill by id, and everyone else
                 // quits the current bill.
-                deleteBuilder = new AlertDialog.Builder(this).setMessage(billEntity.getAdmin() ? "是否删除该账本" : "是否退出该账本")
+                deleteBuilder = new AlertDialog.Builder(this).setMessage(billEntity != null && billEntity.getAdmin() ? "是否删除该账本" : "是否退出该账本")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
