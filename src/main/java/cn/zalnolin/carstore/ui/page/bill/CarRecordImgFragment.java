@@ -118,7 +118,7 @@ public class CarRecordImgFragment extends MvpFragment<MemoContract.Presenter, Me
             // The adapter wraps mImageList, so the adapter position is also the list index.
             mImageList.remove(position);
             mPicNum--;
-            if (mPicNum == 19) {
+            if (mPicNum == 19 && !mImageList.contains("")) {
                 mImageList.add(0, "");
             }
             mImageAdapter.notifyDataSetChanged();
@@ -150,6 +150,7 @@ public class CarRecordImgFragment extends MvpFragment<MemoContract.Presenter, Me
 
             @Override
             public void failed(int error, List<String> paths) {
+                getActivity().runOnUiThread(() -> dismissRunningDialog());
             }
         });
     }
@@ -219,6 +220,7 @@ public class CarRecordImgFragment extends MvpFragment<MemoContract.Presenter, Me
 
     @Override
     public void doFail(Throwable e) {
+        ToastHelper.show(getContext(), "图片上传失败");
     }
 
     public interface UploadCallback {
