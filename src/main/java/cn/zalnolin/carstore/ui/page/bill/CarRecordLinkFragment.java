@@ -19,9 +19,12 @@ public class CarRecordLinkFragment extends BaseFragment {
     TextView tvLink;
     private String link;
 
+    public CarRecordLinkFragment() {
+    }
+
     /**
      * Handler() posts to the constructing thread's Looper. tvLink is still null during
-     * construction and must be bound before the 200 ms run.
+     * construction; the text is set by the 200 ms run if it is bound by then, else in initView.
      */
     public CarRecordLinkFragment(String link) {
         if (!StringUtils.emptyOrNull(link)) {
@@ -29,7 +32,9 @@ public class CarRecordLinkFragment extends BaseFragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    tvLink.setText(link);
+                    if (tvLink != null) {
+                        tvLink.setText(link);
+                    }
                 }
             }, 200);
         }
@@ -42,7 +47,9 @@ public class CarRecordLinkFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-
+        if (!StringUtils.emptyOrNull(link)) {
+            tvLink.setText(link);
+        }
     }
 
     /**
