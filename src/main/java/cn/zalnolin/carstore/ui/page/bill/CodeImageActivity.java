@@ -198,10 +198,13 @@ public class CodeImageActivity extends BaseActivity {
 
         try {
             FileOutputStream out = new FileOutputStream(file);
-            //通过io流的方式来压缩保存图片
-            boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                //通过io流的方式来压缩保存图片
+                boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
 
             //发送广播，通知刷新图库的显示
             this.runOnUiThread(new Runnable() {
@@ -213,10 +216,14 @@ public class CodeImageActivity extends BaseActivity {
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastHelper.show(activity, "保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastHelper.show(activity, "保存失败");
+            return;
         }
-        // The toast and the second scan broadcast run whether or not the write above succeeded.
+        // The toast and the second scan broadcast run only when the write above succeeded.
         ToastHelper.show(activity, "保存成功");
         Log.e("suc--", pathtest);
         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
