@@ -36,8 +36,11 @@ public class CreateBillActivity extends MvpActivity<CreateBillContract.Presenter
             case R.id.ivScan:
                 RxPermissions rxPermission = new RxPermissions(this);
                 // 11002 is the request code matched in onActivityResult.
-                rxPermission.request(Manifest.permission.CAMERA).subscribe(aBoolean ->
-                        startActivityForResult(new Intent(this, CaptureActivity.class), 11002));
+                rxPermission.request(Manifest.permission.CAMERA).subscribe(aBoolean -> {
+                    if (aBoolean) {
+                        startActivityForResult(new Intent(this, CaptureActivity.class), 11002);
+                    }
+                });
                 break;
             case R.id.llCreate:
                 setCreate(true);
