@@ -251,6 +251,9 @@ public class CreateCarIncomeActivity extends MvpActivity<CreateCarIncomeContract
             isSaleEdit = true;
         }
         etDescription.setText(incomeEntitiy.getDescription());
+        if (!StringUtils.emptyOrNull(incomeEntitiy.getSaleDate())) {
+            tvSaleTime.setText(incomeEntitiy.getSaleDate());
+        }
         LogUtils.e("income_info", incomeEntitiy.toString());
         if (incomeEntitiy.getDetaileds() != null && incomeEntitiy.getDetaileds().size() > 0) {
             for (CarIncomeEntitiy.DetailedsBean detailed : incomeEntitiy.getDetaileds()) {
@@ -549,9 +552,11 @@ public class CreateCarIncomeActivity extends MvpActivity<CreateCarIncomeContract
                 double count[] = getFuckingTotal();
 
                 // Set only when the details sum less than the total: a total of 1000 with 700
-                // collected gives 300. Otherwise the field keeps its previous value.
+                // collected gives 300. Otherwise the field is set to 0.
                 if (carIncomeEntitiy.getTotalAmount() - count[0] > 0) {
                     carIncomeEntitiy.setUnInAmount(carIncomeEntitiy.getTotalAmount() - count[0]);
+                } else {
+                    carIncomeEntitiy.setUnInAmount(0.0);
                 }
 
                 // Handling fee is the sum of the items' other amounts, set only when positive.
@@ -650,7 +655,7 @@ public class CreateCarIncomeActivity extends MvpActivity<CreateCarIncomeContract
                 llInfo.setVisibility(View.VISIBLE);
                 carIncomeEntitiy.setIncomeTypeId(incomeEntitiy.getIncomeTypeId());
                 carIncomeEntitiy.setIncomeTypeName(incomeEntitiy.getIncomeTypeName());
-                tvSold.setText(userEntity.getName());
+                tvSold.setText(incomeEntitiy.getSaleUser());
             } else {
                 llInfo.setVisibility(View.GONE);
             }
