@@ -317,7 +317,7 @@ public class CreateCarPartnerActivity extends MvpActivity<MemoContract.Presenter
         if (view.getId() == R.id.iv_remove) {
             mImageList.remove(position);
             mPicNum--;
-            if (mPicNum == MAX_IMG - 1) {
+            if (mPicNum == MAX_IMG - 1 && !mImageList.contains("")) {
                 mImageList.add(0, "");
             }
             mImageAdapter.notifyDataSetChanged();
@@ -345,6 +345,7 @@ public class CreateCarPartnerActivity extends MvpActivity<MemoContract.Presenter
 
             @Override
             public void failed(int code, List<String> paths) {
+                runOnUiThread(() -> dismissRunningDialog());
             }
         });
     }
@@ -411,7 +412,7 @@ public class CreateCarPartnerActivity extends MvpActivity<MemoContract.Presenter
 
     @Override
     public void doFail(Throwable t) {
-
+        ToastHelper.show(this, "图片上传失败，请重试");
     }
 
     @Override
