@@ -149,8 +149,9 @@ public class CreateCarPayActivity extends MvpActivity<CreateCarPayContract.Prese
 
     @Override
     public void doFail(Throwable throwable) {
-        // Every failure must be an AppException; any other Throwable type makes this cast throw.
-        ToastHelper.show(CreateCarPayActivity.this, JsonUtils.getErrorContent(((AppException) throwable).getResponse()));
+        if (throwable instanceof AppException) {
+            ToastHelper.show(CreateCarPayActivity.this, JsonUtils.getErrorContent(((AppException) throwable).getResponse()));
+        }
 
     }
 
@@ -247,9 +248,14 @@ public class CreateCarPayActivity extends MvpActivity<CreateCarPayContract.Prese
                 carPayRequest.setIsFake(true);
                 carPayRequest.setCreateTime(DateTimeUtils.getNow());
                 carPayRequest.setCreateByName(object.getName());
-                // Only emptiness was checked above. Text that is not a number throws
-                // NumberFormatException here.
-                carPayRequest.setTotalAmount(new Double(etIncome.getText().toString()));
+                // Only emptiness was checked above. Text that is not a number stops the save
+                // here.
+                try {
+                    carPayRequest.setTotalAmount(new Double(etIncome.getText().toString()));
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(this, "请输入金额");
+                    return;
+                }
                 // Approvers are attached only when reimbursement is switched on. The ids are taken
                 // from the beans the adapter marked as selected.
                 if (switchPay.isChecked()) {
@@ -294,11 +300,14 @@ public class CreateCarPayActivity extends MvpActivity<CreateCarPayContract.Prese
                 carPayRequest.setDetaileds(list);
                 // The unpaid part is the total minus the saved rows. For example, a total of 1000
                 // with rows of 600 and 300 gives unPayAmount 100 and bolPay false. If the result
-                // is 0 or less, both fields keep their previous values.
+                // is 0 or less, bolPay is true and unPayAmount is 0.
                 double result = carPayRequest.getTotalAmount() - getFuckTotal();
                 if (result > 0) {
                     carPayRequest.setBolPay(false);
                     carPayRequest.setUnPayAmount(result);
+                } else {
+                    carPayRequest.setBolPay(true);
+                    carPayRequest.setUnPayAmount(0.0);
                 }
                 if ("收车价".equals(carPayRequest.getPayTypeName())&&isBuy&&!isBuyEdit) {
                     ToastHelper.show(this, "已添加过收车价");
@@ -588,10 +597,10 @@ public class CreateCarPayActivity extends MvpActivity<CreateCarPayContract.Prese
             }
 
         }
-        // Rows without a payer are zeroed and hidden, so they drop out of the counts and the save.
+        // Detail rows without a payer are zeroed and hidden, so they drop out of the counts and the save.
         for (int i = 0; i < llItem.getChildCount(); i++) {
             CreateCarPayItem item = (CreateCarPayItem) llItem.getChildAt(i);
-            if (item.getUser() == null) {
+            if (item.getUser() == null && i < carPayEntity.getDetaileds().size()) {
                 item.setAmount("0",false);
                 item.setVisibility(View.GONE);
             }
