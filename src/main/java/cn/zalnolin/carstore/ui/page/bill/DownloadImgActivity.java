@@ -3,6 +3,7 @@ package cn.zalnolin.carstore.ui.page.bill;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -109,6 +110,14 @@ public class DownloadImgActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
+            if (grantResults.length == 0) {
+                return;
+            }
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
             // Glide's get() blocks, so downloads run off the main thread. The toast is posted back
             // with runOnUiThread.
             new Thread(new Runnable() {
@@ -129,9 +138,9 @@ public class DownloadImgActivity extends BaseActivity {
 
                                 String newPath = "";
                                 if (Build.BRAND.equals("Xiaomi")) { // 小米手机
-                                    newPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + photoName;
+                                    newPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + photoName;
                                 } else {
-                                    newPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + photoName;
+                                    newPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + photoName;
                                 }
 
                                 Context context = getApplicationContext();
@@ -140,9 +149,11 @@ public class DownloadImgActivity extends BaseActivity {
                                         .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                         .get();
                                 File f = new File(newPath + ".jpg");
-                                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + newPath + ".jpg")));
                                 LogUtils.e("image_info", "--" + newPath);
-                                copySdcardFile(file.getAbsolutePath(), newPath + ".jpg");
+                                if (copySdcardFile(file.getAbsolutePath(), newPath + ".jpg") != 0) {
+                                    continue;
+                                }
+                                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + newPath + ".jpg")));
                                 sucCount += 1;
                                 LogUtils.e("file_info", file.getAbsolutePath() + "-" + newPath);
                                 // The toast shows only when the count reaches selectCount. An
@@ -170,9 +181,11 @@ public class DownloadImgActivity extends BaseActivity {
      * Copies in 1 KB chunks. Returns 0 on success and -1 after logging any exception.
      */
     public int copySdcardFile(String fromFile, String toFile) {
+        InputStream fosfrom = null;
+        OutputStream fosto = null;
         try {
-            InputStream fosfrom = new FileInputStream(fromFile);
-            OutputStream fosto = new FileOutputStream(toFile);
+            fosfrom = new FileInputStream(fromFile);
+            fosto = new FileOutputStream(toFile);
             byte bt[] = new byte[1024];
             int c;
             // Stops at end of stream, where read returns -1.
@@ -186,6 +199,19 @@ public class DownloadImgActivity extends BaseActivity {
         } catch (Exception ex) {
             LogUtils.e("image_error", ex.toString());
             return -1;
+        } finally {
+            try {
+                if (fosfrom != null) {
+                    fosfrom.close();
+                }
+            } catch (Exception ignored) {
+            }
+            try {
+                if (fosto != null) {
+                    fosto.close();
+                }
+            } catch (Exception ignored) {
+            }
         }
     }
 
