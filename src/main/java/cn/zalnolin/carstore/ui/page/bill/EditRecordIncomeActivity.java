@@ -155,6 +155,12 @@ public class EditRecordIncomeActivity extends MvpActivity<RecordPayContract.Pres
                     ToastHelper.show(this, "请填写收入金额");
                     return;
                 }
+                try {
+                    Float.parseFloat(etIncome.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(this, "请填写收入金额");
+                    return;
+                }
                 uploadImg();
                 break;
             case R.id.tvRight:
@@ -211,7 +217,7 @@ public class EditRecordIncomeActivity extends MvpActivity<RecordPayContract.Pres
         if (view.getId() == R.id.iv_remove) {
             mImageList.remove(position);
             mPicNum--;
-            if (mPicNum == MAX_IMG - 1) {
+            if (mPicNum == MAX_IMG - 1 && !mImageList.contains("")) {
                 mImageList.add(0, "");
             }
             mImageAdapter.notifyDataSetChanged();
@@ -273,7 +279,7 @@ public class EditRecordIncomeActivity extends MvpActivity<RecordPayContract.Pres
     private void putData() {
         billIncomeEntity.setImages(netUrl);
         billIncomeEntity.setDescription(etNotice.getText().toString());
-        // new Float throws NumberFormatException when the text is not a number.
+        // The text was checked as a number before the upload started.
         billIncomeEntity.setIncomeAmount(new Float(etIncome.getText().toString()));
         mvpPresenter.editIncome(getToken(), "" + bean.getId(), billIncomeEntity);
     }
