@@ -63,8 +63,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class EditRecordPayActivity extends MvpActivity<RecordPayContract.Presenter, RecordPayContract.MvpView> implements RecordPayContract.MvpView {
     /**
-     * Caps the multimedia picker and drives the placeholder re-insert on removal. The add-tile
-     * check in onItemClick uses its own limit of 9.
+     * Drives the placeholder re-insert on removal. The multimedia picker and the add-tile check in
+     * onItemClick use their own limit of 9.
      */
     public static final int MAX_IMG = 20;
     private static int GET_ITEM = 3;
@@ -202,10 +202,13 @@ public class EditRecordPayActivity extends MvpActivity<RecordPayContract.Present
      */
     private void OnItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_remove) {
-            mImageList.remove(position);
-            mPicNum--;
-            // The tile comes back when the count drops from MAX_IMG to 19, e.g. from 20 to 19.
-            if (mPicNum == MAX_IMG - 1) {
+            String removed = mImageList.remove(position);
+            if (!StringUtils.isHttpUrl(removed)) {
+                mPicNum--;
+            }
+            // The tile comes back when the count drops from MAX_IMG to 19, e.g. from 20 to 19,
+            // unless it is still in the list.
+            if (mPicNum == MAX_IMG - 1 && !mImageList.contains("")) {
                 mImageList.add(0, "");
             }
             mImageAdapter.notifyDataSetChanged();
@@ -217,7 +220,7 @@ public class EditRecordPayActivity extends MvpActivity<RecordPayContract.Present
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.file_picker_def, "相册"));
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.icon_camera, "拍照"));
         mTakeMultimediaManager = new TakeMultimediaManager(this, 2);
-        mTakeMultimediaManager.setMaxLimit(MAX_IMG);
+        mTakeMultimediaManager.setMaxLimit(9);
         mTakeMultimediaManager.setTakePictureCallBackListener(new TakeMultimediaManager.TakeMediaCallBackListener() {
             @Override
             public void successful(boolean success, List<File> photos, List<Uri> photoUris, String info) {
@@ -301,6 +304,12 @@ public class EditRecordPayActivity extends MvpActivity<RecordPayContract.Present
                 // Only the amount is required. putData parses this text as a Float, so it must be
                 // numeric.
                 if (!StringUtils.emptyOrNull(etPay.getText().toString())) {
+                    try {
+                        Float.parseFloat(etPay.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(this, "请填写支出金额");
+                        break;
+                    }
                     uploadImg();
                 } else {
                     ToastHelper.show(this, "请填写支出金额");
