@@ -262,9 +262,9 @@ public class EverydayFragment extends BaseListFragment<BillReportListEntity.Coll
 
     @Override
     public void doSuc(List<BillReportListEntity.CollectionBean> data) {
-        // Search text is cleared after every successful load. A later reload from a date pick runs
-        // without the search term, even though etSearch still shows it.
-        searchContent = "";
+        // Search text follows etSearch after every successful load, so a later reload from a date
+        // pick runs with the term the field still shows.
+        searchContent = etSearch.getText().toString();
         doSucNew(data);
     }
 
