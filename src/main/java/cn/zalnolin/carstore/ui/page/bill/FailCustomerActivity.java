@@ -68,7 +68,7 @@ public class FailCustomerActivity extends BaseListActivity<CustomerEntity, FailC
 
     @Override
     public void doFail(Throwable error) {
-
+        doError(error);
     }
 
     @Override
