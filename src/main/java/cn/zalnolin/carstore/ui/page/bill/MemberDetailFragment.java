@@ -13,6 +13,7 @@ import cn.zalnolin.carstore.ui.adapter.bill.MemberPayAdapter;
 import com.caldetec.iot.common.base.BaseFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,6 +27,10 @@ public class MemberDetailFragment extends BaseFragment {
 
 
     private List<MemberDetailEntity.PayDetailBean> beans;
+
+    public MemberDetailFragment() {
+        this.beans = new ArrayList<>();
+    }
 
     public MemberDetailFragment(List<MemberDetailEntity.PayDetailBean> beans) {
         // Stored as given and handed to the adapter only when initView runs.
