@@ -144,7 +144,7 @@ public class MemoActivity extends MvpActivity<MemoContract.Presenter, MemoContra
             // position indexes mImageList directly, so the adapter must be showing this same list.
             mImageList.remove(position);
             mPicNum--;
-            if (mPicNum == MAX_IMG - 1) {
+            if (!mImageList.contains("")) {
                 mImageList.add(0, "");
             }
             mImageAdapter.notifyDataSetChanged();
@@ -183,6 +183,7 @@ public class MemoActivity extends MvpActivity<MemoContract.Presenter, MemoContra
 
             @Override
             public void failed(int code, List<String> cancelList) {
+                runOnUiThread(() -> dismissRunningDialog());
             }
         });
     }
@@ -203,11 +204,12 @@ public class MemoActivity extends MvpActivity<MemoContract.Presenter, MemoContra
                 }
             }
         }
-        // With no local files, the memo is returned without a presenter call, so the bean's images
-        // stay as they were.
+        // With no local files, the memo is returned without a presenter call, with only the
+        // network URLs as its images.
         if (fileUrl.size() > 0) {
             mvpPresenter.uploadImages(getToken(), fileUrl);
         } else {
+            memorandumBean.setImages(netUrl);
             finishData();
         }
     }
@@ -249,7 +251,7 @@ public class MemoActivity extends MvpActivity<MemoContract.Presenter, MemoContra
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only successful results reach the media manager; the dialog shown here is closed in its
-        // success callback.
+        // success or failure callback.
         if (resultCode == RESULT_OK) {
             showRunningDialog(false);
             LogUtils.e("request_code", requestCode + "---");
@@ -273,6 +275,10 @@ public class MemoActivity extends MvpActivity<MemoContract.Presenter, MemoContra
         if (mImageList.size() > 1) {
             uploadImg();
         } else {
+            // No picture is left; the bean's list may be the display list holding the add cell.
+            if (memorandumBean.getImages() != null) {
+                memorandumBean.setImages(new ArrayList<>());
+            }
             finishData();
         }
     }
@@ -295,7 +301,7 @@ public class MemoActivity extends MvpActivity<MemoContract.Presenter, MemoContra
 
     @Override
     public void doFail(Throwable e) {
-
+        ToastHelper.show(this, "图片上传失败");
     }
 
     @Override
