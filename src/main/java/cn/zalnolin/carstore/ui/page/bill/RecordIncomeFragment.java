@@ -79,7 +79,7 @@ public class RecordIncomeFragment extends MvpFragment<RecordPayContract.Presente
      */
     private static int GET_ITEM = 3;
     private static int GET_CUSTOMER = 4;
-    public static final int MAX_IMG = 20;
+    public static final int MAX_IMG = 9;
     private BillIncomeEntity billIncomeEntity = new BillIncomeEntity();
     private TimePickerView pvTime;
 
@@ -176,8 +176,8 @@ public class RecordIncomeFragment extends MvpFragment<RecordPayContract.Presente
                         (BillMemberEntity.CollectionBean) data.getSerializableExtra("object");
                 tvUser.setText(billMemberEntity.getMemberName());
                 billIncomeEntity.setPayeeUser(billMemberEntity.getMemberName());
-                // The payee id is left as it was when the returned entry has an empty id.
-                if (!StringUtils.emptyOrNull(billMemberEntity.getId())) {
+                // The payee id is left as it was when the returned entry has no member id.
+                if (billMemberEntity.getMemberId() != null) {
                     billIncomeEntity.setPayeeUserId(billMemberEntity.getMemberId());
                 }
             } else if (requestCode == 102 || requestCode == 101) {
@@ -229,8 +229,8 @@ public class RecordIncomeFragment extends MvpFragment<RecordPayContract.Presente
             mImageList.remove(position);
             mPicNum--;
             // The blank tile is re-inserted at the front once the count drops to MAX_IMG - 1 (for
-            // example, from 20 to 19).
-            if (mPicNum == MAX_IMG - 1) {
+            // example, from 9 to 8), unless it is still in the list.
+            if (mPicNum == MAX_IMG - 1 && !mImageList.contains("")) {
                 mImageList.add(0, "");
             }
             mImageAdapter.notifyDataSetChanged();
@@ -306,7 +306,12 @@ public class RecordIncomeFragment extends MvpFragment<RecordPayContract.Presente
         billIncomeEntity.setImages(netUrl);
         billIncomeEntity.setDescription(etNotice.getText().toString());
         // new Float throws NumberFormatException when the text is not a number.
-        billIncomeEntity.setIncomeAmount(new Float(etIncome.getText().toString()));
+        try {
+            billIncomeEntity.setIncomeAmount(new Float(etIncome.getText().toString()));
+        } catch (NumberFormatException e) {
+            ToastHelper.show(getContext(), "请填写收入金额");
+            return;
+        }
         mvpPresenter.saveIncome(getToken(), billIncomeEntity);
     }
 
