@@ -149,7 +149,7 @@ public class RecordPayFragment extends MvpFragment<RecordPayContract.Presenter, 
                 return false;
             }
         };
-        rvPicture.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        rvPicture.setLayoutManager(managerImage);
         mImageAdapter = new AddImageAdapter(mImageList);
         rvPicture.setAdapter(mImageAdapter);
         mImageAdapter.setOnItemClickListener(this::onItemClick);
@@ -191,13 +191,13 @@ public class RecordPayFragment extends MvpFragment<RecordPayContract.Presenter, 
 
     /**
      * With 20 pictures, removing one leaves mPicNum at 19 (MAX_IMG - 1), and the empty entry is
-     * put back at position 0.
+     * put back at position 0 unless it is still in the list.
      */
     private void OnItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_remove) {
             mImageList.remove(position);
             mPicNum--;
-            if (mPicNum == MAX_IMG - 1) {
+            if (mPicNum == MAX_IMG - 1 && !mImageList.contains("")) {
                 mImageList.add(0, "");
             }
             mImageAdapter.notifyDataSetChanged();
@@ -214,7 +214,7 @@ public class RecordPayFragment extends MvpFragment<RecordPayContract.Presenter, 
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.file_picker_def, "相册"));
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.icon_camera, "拍照"));
         mTakeMultimediaManager = new TakeMultimediaManager(this, 2);
-        mTakeMultimediaManager.setMaxLimit(MAX_IMG);
+        mTakeMultimediaManager.setMaxLimit(9);
         mTakeMultimediaManager.setTakePictureCallBackListener(new TakeMultimediaManager.TakeMediaCallBackListener() {
             @Override
             public void successful(boolean takePhoto, List<File> compress, List<Uri> uriList, String localPath) {
@@ -334,7 +334,12 @@ public class RecordPayFragment extends MvpFragment<RecordPayContract.Presenter, 
     public void uploadSuc(List<String> of) {
         netUrl.addAll(of);
         billPayEntity.setBolReimburse(switchPay.isChecked());
-        billPayEntity.setPayAmount(new Float(etPay.getText().toString()));
+        try {
+            billPayEntity.setPayAmount(new Float(etPay.getText().toString()));
+        } catch (NumberFormatException e) {
+            ToastHelper.show(getContext(), "请填写支出金额");
+            return;
+        }
         billPayEntity.setDescription(etMsg.getText().toString());
         billPayEntity.setImages(netUrl);
         // Approver ids are sent only when reimbursement is on. Otherwise checkUser is not set.
