@@ -91,6 +91,12 @@ public class BillFragment extends BaseFragment implements ViewPager.OnPageChange
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(final BillEntity.CollectionBean event) {
         LogUtils.e("get_bean??", event.toString());
@@ -129,7 +135,9 @@ public class BillFragment extends BaseFragment implements ViewPager.OnPageChange
         scanning.setOnClickListener(v -> {
             new RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(aBoolean -> {
                 // The scan result comes back in onActivityResult under this same request code.
-                startActivityForResult(new Intent(getContext(), CaptureActivity.class), 0x2AFA);
+                if (aBoolean) {
+                    startActivityForResult(new Intent(getContext(), CaptureActivity.class), 0x2AFA);
+                }
             });
             // The popup is dismissed at once, before the permission answer arrives.
             mPopWindow.dismiss();
