@@ -187,7 +187,8 @@ public class FindFragment extends MvpFragment<FindContract.Presenter, FindContra
 
     @Override
     public void doFail(Throwable throwable) {
-
+        searchKey = false;
+        slFuck.finishRefresh();
     }
 
     /**
