@@ -3,6 +3,7 @@ package cn.zalnolin.carstore.ui.page.home;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -85,7 +86,9 @@ public class MessageFragment extends BaseListFragment<MsgEntity, MessageContract
 
     @Override
     public void doFail(Throwable throwable) {
-
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
