@@ -153,6 +153,9 @@ public class StoreFragment extends BaseListFragment<BillCarEntity, StoreContract
                 // initView or by the success callbacks.
                 String result = PreferencesHelper.getInstance().getString(getContext(), "user_info");
                 UserEntity userEntity = new Gson().fromJson(result, UserEntity.class);
+                if (userEntity == null || storeCurrentEntity == null) {
+                    break;
+                }
                 StorePushDialog storePushDialog = new StorePushDialog((Activity) mContext, "shop", null, storeCurrentEntity.getId(), userEntity.getId() + "");
                 storePushDialog.builder().show();
                 break;
@@ -179,10 +182,11 @@ public class StoreFragment extends BaseListFragment<BillCarEntity, StoreContract
             selectList.remove(ch);
             garageSelectAdapter.notifyDataSetChanged();
             dataMap.clear();
-            for (SelectEntity e : selectList) {
-                dataMap.put(e.getKey(), e.getValue());
+            if (selectList.isEmpty()) {
+                getData();
+            } else {
+                addOrChangeItem(selectList.get(selectList.size() - 1));
             }
-            getData();
         });
         // Only onChanged is handled, so the chip frame shows or hides only on
         // notifyDataSetChanged. Every change to selectList here ends with that call.
@@ -530,10 +534,12 @@ public class StoreFragment extends BaseListFragment<BillCarEntity, StoreContract
                 }
             }
         }
-        // clear() above also removed the store scope, so shopId and type are put back. This needs
-        // storeCurrentEntity to be set already.
-        dataMap.put("shopId", storeCurrentEntity.getId());
-        dataMap.put("type", 1);
+        // clear() above also removed the store scope, so shopId and type are put back. Before
+        // storeCurrentEntity is loaded, getStoreSuc puts them back instead.
+        if (storeCurrentEntity != null) {
+            dataMap.put("shopId", storeCurrentEntity.getId());
+            dataMap.put("type", 1);
+        }
         LogUtils.e("data_info", dataMap.toString());
         getData();
     }
