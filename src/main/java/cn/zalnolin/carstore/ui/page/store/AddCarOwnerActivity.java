@@ -259,7 +259,7 @@ public class AddCarOwnerActivity extends MvpActivity<AddCarOwnerContract.Present
 
             @Override
             public void failed(int i, List<String> list) {
-
+                runOnUiThread(() -> dismissRunningDialog());
             }
         });
     }
@@ -296,8 +296,8 @@ public class AddCarOwnerActivity extends MvpActivity<AddCarOwnerContract.Present
             mImageList.remove(position);
             mPicNum--;
             // When the count falls to MAX_IMG - 1 (19), an empty add tile is put back at the
-            // front.
-            if (mPicNum == MAX_IMG - 1) {
+            // front if none is there.
+            if (mPicNum == MAX_IMG - 1 && !mImageList.contains("")) {
                 mImageList.add(0, "");
             }
             mImageAdapter.notifyDataSetChanged();
@@ -338,7 +338,8 @@ public class AddCarOwnerActivity extends MvpActivity<AddCarOwnerContract.Present
 
     @Override
     public void doFail(Throwable e) {
-
+        dismissRunningDialog();
+        ToastHelper.show(this, "保存失败，请重试");
     }
 
     /**
