@@ -120,7 +120,8 @@ public class AddShopCarActivity extends BaseListActivity<BillCarEntity, GarageCo
         // through the GET_BILL result.
         String json = PreferencesHelper.getInstance().getString(this, "bill_object");
         billEntity = new Gson().fromJson(json, BillEntity.CollectionBean.class);
-        tvBill.setText(billEntity.getName());
+        if (billEntity != null)
+            tvBill.setText(billEntity.getName());
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
@@ -353,7 +354,7 @@ public class AddShopCarActivity extends BaseListActivity<BillCarEntity, GarageCo
                         selectEntity.setValue("SALE_PRICE_DESC");
                         break;
                     case 5:
-                        selectEntity.setValue("SALE_DATE_DESC");
+                        selectEntity.setValue("SALE_AMOUNT_ASC");
                         break;
                     case 6:
                         selectEntity.setValue("FIRST_LICENSE_ASC");
