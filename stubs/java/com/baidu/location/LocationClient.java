@@ -38,6 +38,16 @@ public class LocationClient {
         this.option = option;
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Stops locating: no later fix reaches the listeners. */
+    public void stop() {
+        Log.i(TAG, "stop (stand-in)");
+        main.removeCallbacksAndMessages(null);
+    }
+
     public void start() {
         final BDLocation fix = deviceLocation;
         Log.i(TAG, "start (stand-in, option " + option + "): "

@@ -18,6 +18,7 @@ public class BaiduMap {
     private MyLocationData myLocationData;
     private MapStatus mapStatus = new MapStatus(new LatLng(0, 0), 12f);
     private OnMapClickListener onMapClickListener;
+    final java.util.List<MarkerOptions> overlays = new java.util.ArrayList<>();
 
     BaiduMap() {
     }
@@ -44,8 +45,15 @@ public class BaiduMap {
         this.onMapClickListener = listener;
     }
 
-    /** Removes every overlay; this stand-in draws none. */
+    /** Adds a marker; this stand-in keeps it in overlays and draws nothing. */
+    public void addOverlay(MarkerOptions options) {
+        overlays.add(options);
+        Log.i(TAG, "addOverlay (stand-in)");
+    }
+
+    /** Removes every overlay. */
     public void clear() {
+        overlays.clear();
         Log.i(TAG, "clear (stand-in)");
     }
 

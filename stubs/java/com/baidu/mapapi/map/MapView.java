@@ -27,6 +27,11 @@ public class MapView extends FrameLayout {
         setClickable(true);
     }
 
+    /** Frees the map: its overlays go. */
+    public void onDestroy() {
+        map.clear();
+    }
+
     public BaiduMap getMap() {
         return map;
     }

@@ -20,6 +20,11 @@ public class GeoCoder {
     private GeoCoder() {
     }
 
+    /** Frees the search: answers still on their way reach no listener. */
+    public void destroy() {
+        listener = null;
+    }
+
     public static GeoCoder newInstance() {
         return new GeoCoder();
     }

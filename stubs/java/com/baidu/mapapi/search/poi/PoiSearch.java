@@ -9,6 +9,9 @@ public class PoiSearch {
     private PoiSearch() {
     }
 
+    public void destroy() {
+    }
+
     public static PoiSearch newInstance() {
         return new PoiSearch();
     }

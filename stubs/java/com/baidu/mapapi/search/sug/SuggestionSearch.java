@@ -28,6 +28,11 @@ public class SuggestionSearch {
     private SuggestionSearch() {
     }
 
+    /** Frees the search: answers still on their way reach no listener. */
+    public void destroy() {
+        listener = null;
+    }
+
     public static SuggestionSearch newInstance() {
         return new SuggestionSearch();
     }

@@ -92,6 +92,7 @@ public class AddressMapActivity extends BaseActivity implements LocationListAdap
     public MyLocationListenner myListener = new MyLocationListenner();
     private MyLocationConfiguration.LocationMode mCurrentMode;
     BitmapDescriptor mCurrentMarker;
+    private GeoCoder mGeoCoder;
 
     @Override
     protected boolean isHideStateBar() {
@@ -155,10 +156,14 @@ public class AddressMapActivity extends BaseActivity implements LocationListAdap
                 mBaiduMap.clear();// 清空所有标记
                 LatLng ll1 = new LatLng(latitude, longitude);
                 BitmapDescriptor bitmap1 = BitmapDescriptorFactory.fromResource(R.mipmap.icon_fucking_baidu_location);
-                new MarkerOptions().position(ll1).icon(bitmap1);
+                mBaiduMap.addOverlay(new MarkerOptions().position(ll1).icon(bitmap1));
 
                 //经纬度转换
+                if (mGeoCoder != null) {
+                    mGeoCoder.destroy();
+                }
                 GeoCoder geoCoder = GeoCoder.newInstance();
+                mGeoCoder = geoCoder;
                 ReverseGeoCodeOption geoCodeOption = new ReverseGeoCodeOption();
                 geoCodeOption.location(latLng);
                 geoCoder.reverseGeoCode(geoCodeOption);
@@ -191,40 +196,44 @@ public class AddressMapActivity extends BaseActivity implements LocationListAdap
     }
 
     /**
-     * Runs only on API 23 and above, where runtime permissions exist. Each permission not yet
-     * granted gets its own request with its own code, from 100 to 600.
+     * Runs only on API 23 and above, where runtime permissions exist. All permissions not yet
+     * granted are asked for together in one request with code 100.
      */
     protected void judgePermission () {
         if (Build.VERSION.SDK_INT >= 23) {
+            List<String> denied = new ArrayList<>();
             String permissionWRITE = "android.permission.WRITE_EXTERNAL_STORAGE";
             int checkPermissionWRITE = ContextCompat.checkSelfPermission(this, permissionWRITE);
             if (checkPermissionWRITE != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{permissionWRITE}, 100);
+                denied.add(permissionWRITE);
             }
             String permissionREAD = "android.permission.READ_PHONE_STATE";
             int checkPermissionREAD = ContextCompat.checkSelfPermission(this, permissionREAD);
             if (checkPermissionREAD != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{permissionREAD}, 200);
+                denied.add(permissionREAD);
             }
             String permissionFINE_LOCATION = "android.permission.ACCESS_FINE_LOCATION";
             int checkPermissionFINE_LOCATION = ContextCompat.checkSelfPermission(this, permissionFINE_LOCATION);
             if (checkPermissionFINE_LOCATION != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{permissionFINE_LOCATION}, 300);
+                denied.add(permissionFINE_LOCATION);
             }
             String permissionCOARSE_LOCATION = "android.permission.ACCESS_COARSE_LOCATION";
             int checkPermissionCOARSE_LOCATION = ContextCompat.checkSelfPermission(this, permissionCOARSE_LOCATION);
             if (checkPermissionCOARSE_LOCATION != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{permissionCOARSE_LOCATION}, 400);
+                denied.add(permissionCOARSE_LOCATION);
             }
             String permissionRead = "android.permission.READ_EXTERNAL_STORAGE";
             int checkPermissionRead = ContextCompat.checkSelfPermission(this, permissionRead);
             if (checkPermissionRead != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{permissionRead}, 500);
+                denied.add(permissionRead);
             }
             String permissionWrite = "android.permission.WRITE_EXTERNAL_STORAGE";
             int checkPermissionWrite = ContextCompat.checkSelfPermission(this, permissionWrite);
-            if (checkPermissionWrite != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{permissionWrite}, 600);
+            if (checkPermissionWrite != PackageManager.PERMISSION_GRANTED && !denied.contains(permissionWrite)) {
+                denied.add(permissionWrite);
+            }
+            if (!denied.isEmpty()) {
+                ActivityCompat.requestPermissions(this, denied.toArray(new String[0]), 100);
             }
         }
     }
@@ -281,6 +290,9 @@ public class AddressMapActivity extends BaseActivity implements LocationListAdap
                     return;
                 }
                 listBeans.clear();
+                if (locationRecy.getAdapter() != null) {
+                    locationRecy.getAdapter().notifyDataSetChanged();
+                }
                 for (SuggestionResult.SuggestionInfo info : suggestionResult.getAllSuggestions()) {
                     // Suggestions with no coordinate are dropped, since each row has to carry a
                     // latitude and longitude back through getAddress.
@@ -300,8 +312,8 @@ public class AddressMapActivity extends BaseActivity implements LocationListAdap
 
 
     /**
-     * Holds its initial value until the first fix. After that, every fix overwrites it with that
-     * fix's city.
+     * Holds its initial value until the first fix. After that, every fix that carries a city
+     * overwrites it with that fix's city.
      */
     private String cityName = "";
 
@@ -316,7 +328,9 @@ public class AddressMapActivity extends BaseActivity implements LocationListAdap
                 if (mapview == null) {
                     return;
                 }
-                cityName = location.getCity();
+                if (location.getCity() != null) {
+                    cityName = location.getCity();
+                }
                 // 构造定位数据
                 MyLocationData locData = new MyLocationData.Builder()
                         .accuracy(location.getRadius()).direction(100)
@@ -381,5 +395,18 @@ public class AddressMapActivity extends BaseActivity implements LocationListAdap
         intent.putExtra("object", addressBean);
         setResult(RESULT_OK, intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLocClient.unRegisterLocationListener(myListener);
+        mLocClient.stop();
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+        }
+        mSuggestionSearch.destroy();
+        mPoiSearch.destroy();
+        mapview.onDestroy();
+        super.onDestroy();
     }
 }
