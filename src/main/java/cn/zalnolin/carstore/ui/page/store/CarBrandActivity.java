@@ -141,6 +141,7 @@ public class CarBrandActivity extends MvpActivity<CarBrandContract.Presenter, Ca
         // This flag lets onScroll run. It is set only here, so scroll events fired while the
         // adapter is first attached skip the not-yet-created overlay.
         mReady = true;
+        removeOverlay();
         overlay = (TextView) LayoutInflater.from(this).inflate(R.layout.layout_brand_overlay, null);
         overlay.setVisibility(View.INVISIBLE);
         // The window is not focusable and not touchable, so touches pass through the floating
@@ -655,13 +656,25 @@ public class CarBrandActivity extends MvpActivity<CarBrandContract.Presenter, Ca
     }
 
     private void closeAllDialog() {
-        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(overlay);
+        removeOverlay();
         if (popupWindowDetail != null) {
             popupWindowDetail.dismiss();
         }
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
+    }
+
+    private void removeOverlay() {
+        if (overlay != null && overlay.getParent() != null) {
+            ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(overlay);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        removeOverlay();
+        super.onDestroy();
     }
 
 }
