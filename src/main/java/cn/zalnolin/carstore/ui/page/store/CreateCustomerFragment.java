@@ -165,6 +165,9 @@ public class CreateCustomerFragment extends MvpFragment<CreateCustomerContract.P
         this.customerEntity = entity;
     }
 
+    public CreateCustomerFragment() {
+    }
+
     @Override
     protected CreateCustomerContract.Presenter createPresenter() {
         return new CreateCustomerPresenter();
@@ -322,7 +325,7 @@ public class CreateCustomerFragment extends MvpFragment<CreateCustomerContract.P
             mImageList.remove(position);
             mPicNum--;
             // When the count falls to 19, one below MAX_IMG, an add cell is put back at index 0.
-            if (mPicNum == (MAX_IMG - 1)) {
+            if (mPicNum == (MAX_IMG - 1) && !mImageList.contains("")) {
                 mImageList.add(0, "");
             }
             mImageAdapter.notifyDataSetChanged();
@@ -594,7 +597,9 @@ public class CreateCustomerFragment extends MvpFragment<CreateCustomerContract.P
 
     @Override
     public void onFail(Throwable throwable) {
-        ToastHelper.show(getContext(), JsonUtils.getErrorContent(((AppException) throwable).getResponse()));
+        if (throwable instanceof AppException) {
+            ToastHelper.show(getContext(), JsonUtils.getErrorContent(((AppException) throwable).getResponse()));
+        }
     }
 
     @Override
@@ -727,6 +732,7 @@ public class CreateCustomerFragment extends MvpFragment<CreateCustomerContract.P
         if (fileUrl.size() > 0) {
             mvpPresenter.uploadImages(getToken(), fileUrl);
         } else {
+            addEntity.setImages(netUrl);
             finishData();
         }
 
