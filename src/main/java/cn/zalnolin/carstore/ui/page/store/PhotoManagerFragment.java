@@ -39,6 +39,7 @@ import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
 import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -235,6 +236,7 @@ public class PhotoManagerFragment extends MvpFragment<PhotoManagerContract.Prese
                     for (File myFile : outFiles) {
                         getActivity().runOnUiThread(() -> {
                             videoFile = myFile.getPath();
+                            dismissRunningDialog();
                             LogUtils.e("file_info",videoFile);
                             // Created inside runOnUiThread, this Handler is tied to the main
                             // looper, so the preview update runs on a later pass of the loop.
@@ -254,7 +256,10 @@ public class PhotoManagerFragment extends MvpFragment<PhotoManagerContract.Prese
 
             @Override
             public void failed(int type, List<String> msg) {
-
+                getActivity().runOnUiThread(() -> {
+                    dismissRunningDialog();
+                    ToastHelper.show(getContext(), "文件处理失败");
+                });
             }
         });
     }
@@ -341,8 +346,8 @@ public class PhotoManagerFragment extends MvpFragment<PhotoManagerContract.Prese
         if (view.getId() == R.id.iv_remove) {
             mImageList.remove(position);//先把集合中的图片删除
             mPicNum -= 1;
-            // Dropping from 20 images to 19 puts the add tile back at the front.
-            if (mPicNum == (20 - 1)) {
+            // Puts the add tile back at the front if it is missing.
+            if (!mImageList.contains("")) {
                 mImageList.add(0, "");
             }
             mImageAdapter.notifyDataSetChanged();//更新显示
@@ -395,7 +400,9 @@ public class PhotoManagerFragment extends MvpFragment<PhotoManagerContract.Prese
 
     @Override
     public void doFail(Throwable t) {
-
+        // Closes the dialog that PhotoManagerActivity shows while the pages upload.
+        dismissRunningDialog();
+        ToastHelper.show(getContext(), "上传失败");
     }
 
     /**
@@ -421,6 +428,11 @@ public class PhotoManagerFragment extends MvpFragment<PhotoManagerContract.Prese
             String height = meta.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             String width = meta.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String rotation = meta.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            try {
+                meta.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             // parseInt throws NumberFormatException if the width or height metadata is missing.
             // Level 6 gives 2500 * 1000 = 2,500,000.
@@ -437,7 +449,8 @@ public class PhotoManagerFragment extends MvpFragment<PhotoManagerContract.Prese
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-
+                            dismissRunningDialog();
+                            ToastHelper.show(getContext(), "视频处理失败");
                         }
                     });
                 }
@@ -491,10 +504,11 @@ public class PhotoManagerFragment extends MvpFragment<PhotoManagerContract.Prese
     public static final int[] ENCODING_BITRATE_LEVEL_ARRAY = new int[]{500 * 1000, 800 * 1000, 1000 * 1000, 1200 * 1000, 1600 * 1000, 2000 * 1000, 2500 * 1000, 4000 * 1000, 8000 * 1000};
 
     /**
-     * The video entry (type 2) goes first, then the images (type 1). beans is never cleared, so
-     * each call appends to what earlier calls added.
+     * The video entry (type 2) goes first, then the images (type 1). beans is cleared on each
+     * call.
      */
     private void finishAll(List<String> url) {
+        beans.clear();
         if (!StringUtils.emptyOrNull(videoUrl)) {
             AddCarInfoEntity.ImagesBean imagesBean = new AddCarInfoEntity.ImagesBean();
             imagesBean.setResourcesType(2);
