@@ -123,17 +123,11 @@ public class StoreSaleActivity extends BaseListActivity<BillCarEntity, StoreSale
         garageSelectAdapter = new GarageSelectAdapter(selectList);
         rvSelect.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvSelect.setAdapter(garageSelectAdapter);
-        // Removing a tag rebuilds dataMap from the remaining tags' raw key/value pairs. getData
-        // then puts back shopId and type before reloading.
+        // Removing a tag rebuilds dataMap from the remaining tags the same way addOrChangeItem
+        // does. getData then puts back shopId and type before reloading.
         garageSelectAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             selectList.remove(position);
-            garageSelectAdapter.notifyDataSetChanged();
-            dataMap.clear();
-            for (SelectEntity selectEntity : selectList) {
-                //重新组装data_Map
-                dataMap.put(selectEntity.getKey(), selectEntity.getValue());
-            }
-            getData();
+            reloadTags();
         });
         // Only onChanged is handled, so tag changes must use notifyDataSetChanged for llFrame to
         // show or hide with the tag list.
@@ -330,6 +324,17 @@ public class StoreSaleActivity extends BaseListActivity<BillCarEntity, StoreSale
         getData();
     }
 
+    private void reloadTags() {
+        garageSelectAdapter.notifyDataSetChanged();
+        dataMap.clear();
+        if (selectList.size() > 0) {
+            //重新组装data_Map
+            addOrChangeItem(selectList.get(selectList.size() - 1));
+        } else {
+            getData();
+        }
+    }
+
     /**
      * 选择类型
      */
@@ -447,6 +452,18 @@ public class StoreSaleActivity extends BaseListActivity<BillCarEntity, StoreSale
                     entity.setValue(data);
                     entity.setKey("price");
                     addOrChangeItem(entity);
+                } else if ("不限".equals(data)) {
+                    boolean removed = false;
+                    Iterator<SelectEntity> iterator = selectList.iterator();
+                    while (iterator.hasNext()) {
+                        if ("price".equals(iterator.next().getKey())) {
+                            iterator.remove();
+                            removed = true;
+                        }
+                    }
+                    if (removed) {
+                        reloadTags();
+                    }
                 }
             }
         }).build();
