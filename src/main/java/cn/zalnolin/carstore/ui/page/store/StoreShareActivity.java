@@ -107,16 +107,13 @@ public class StoreShareActivity extends BaseListActivity<BillCarEntity,StoreCont
         garageSelectAdapter = new GarageSelectAdapter(selectList);
         rvSelect.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvSelect.setAdapter(garageSelectAdapter);
-        // Removing a chip rebuilds dataMap from the remaining chips' raw key and value.
+        // Removing a chip passes its key with a null value to addOrChangeItem, which rebuilds dataMap.
         // getStoreSuc re-adds shopId and type before the list is fetched.
         garageSelectAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            selectList.remove(position);
-            garageSelectAdapter.notifyDataSetChanged();
-            dataMap.clear();
-            for (SelectEntity selectEntity:selectList){
-                dataMap.put(selectEntity.getKey(), selectEntity.getValue());
-            }
-            getData();
+            SelectEntity removed = new SelectEntity();
+            removed.setKey(selectList.get(position).getKey());
+            removed.setValue(null);
+            addOrChangeItem(removed);
         });
         // onChanged only fires on notifyDataSetChanged. Every change to selectList therefore uses
         // that call, so the chip strip hides when it is empty and shows when it is not.
@@ -401,11 +398,13 @@ public class StoreShareActivity extends BaseListActivity<BillCarEntity,StoreCont
                 break;
             case R.id.tvConfirm:
                 String ids = "";
+                selectCount = 0;
                 for (BillCarEntity billCarEntity : ((StoreShareAdapter)mAdapter).getData()){
                     if (billCarEntity.isSelect()){
                         // Selected ids are joined with commas, e.g. cars 12 and 15 give "12,15".
                         // With nothing selected, ids stays "".
                         ids += billCarEntity.getId()+",";
+                        selectCount++;
                     }
                 }
                 // drop the trailing separator
@@ -483,8 +482,8 @@ public class StoreShareActivity extends BaseListActivity<BillCarEntity,StoreCont
     /**
      * Keeps at most one chip per key: any chip with the same key is removed first, and a null
      * value only removes it. dataMap is then rebuilt from scratch, so every request parameter must
-     * come from a chip or from the shopId/type pair re-added at the end. storeCurrentEntity must
-     * already be set, from the cache or getStoreSuc, before this runs.
+     * come from a chip or from the shopId/type pair re-added at the end. Before storeCurrentEntity
+     * is set, getStoreSuc puts the shop id back before the list is fetched.
      */
     private void addOrChangeItem(SelectEntity selectEntity) {
         Iterator<SelectEntity> it = selectList.iterator();
@@ -556,7 +555,9 @@ public class StoreShareActivity extends BaseListActivity<BillCarEntity,StoreCont
         }
         // Re-added because dataMap.clear() above removed them. The list request always carries the
         // shop id and type 1.
-        dataMap.put("shopId", storeCurrentEntity.getId());
+        if (storeCurrentEntity != null) {
+            dataMap.put("shopId", storeCurrentEntity.getId());
+        }
         dataMap.put("type", 1);
         LogUtils.e("data_info", dataMap.toString());
         getData();
