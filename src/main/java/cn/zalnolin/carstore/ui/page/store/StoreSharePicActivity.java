@@ -169,13 +169,14 @@ public class StoreSharePicActivity extends BaseActivity {
                 System.currentTimeMillis() + "car.jpg");
         try {
             file.getParentFile().mkdirs();
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             ToastHelper.show(this, "保存成功");
         } catch (IOException e) {
+            file.delete();
             ToastHelper.show(this, "保存失败");
         }
     }
