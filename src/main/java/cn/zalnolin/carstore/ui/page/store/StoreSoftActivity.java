@@ -82,7 +82,7 @@ public class StoreSoftActivity extends MvpActivity<StoreSoftContract.Presenter, 
                 // Default text type is 1; it becomes 2, with the car id, only when the page was
                 // opened with type "car".
                 entity.setTextType(1);
-                if (type.equals("car")) {
+                if ("car".equals(type)) {
                     entity.setLcarId(carId);
                     entity.setTextType(2);
                 }
