@@ -91,7 +91,12 @@ public class StoreStmentActivity extends MvpActivity<StoreStmentContract.Present
                 entity.setFirstPay(firstPay);
                 entity.setMonthPay(monthMoney);
                 entity.setStmentType(payType);
-                entity.setYearRate(new Double(etRate.getText().toString()));
+                try {
+                    entity.setYearRate(new Double(etRate.getText().toString()));
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(StoreStmentActivity.this, "请输入年利率");
+                    return;
+                }
                 entity.setBolMonth(switchMonth.isChecked());
                 mvpPresenter.carStment(getToken(), entity);
                 break;
@@ -189,14 +194,18 @@ public class StoreStmentActivity extends MvpActivity<StoreStmentContract.Present
      */
     private void setMoney() {
         String s = "0";
-        // Empty text or a trailing "." counts as rate 0, so the payment still updates while
-        // typing.
+        // Empty text, a trailing "." or text that is no number counts as rate 0, so the payment
+        // still updates while typing.
         if (!StringUtils.emptyOrNull(etRate.getText().toString()) && !etRate.getText().toString().endsWith(".")) {
             s = etRate.getText().toString();
         }
         if (!StringUtils.emptyOrNull(s)) {
             // Percent to fraction: "4.5" gives 0.045.
-            periodRate = (new Double(s)) / 100;
+            try {
+                periodRate = (new Double(s)) / 100;
+            } catch (NumberFormatException e) {
+                periodRate = 0;
+            }
             // Financed amount times 100, truncated to long. For example, 100000 minus 30000 gives
             // 7000000. The result is then scaled by 10000 for display.
             monthMoney = StringUtils.getPerMonthPrincipalInterest((long) ((totalPrice - firstPay) * 100), periodRate, 36);
