@@ -144,6 +144,9 @@ public class LoginActivity extends MvpActivity<LoginContract.Presenter, LoginCon
                 mvpPresenter.getCode(etMobile.getText().toString());
                 break;
             case R.id.llPrivacy:
+                if (protocolEntity == null) {
+                    break;
+                }
                 //跳转隐私政策
                 ARouter.getInstance().
                         build("/app/pager/WebActivity")
@@ -153,6 +156,9 @@ public class LoginActivity extends MvpActivity<LoginContract.Presenter, LoginCon
 
                 break;
             case R.id.llAgreement:
+                if (protocolEntity == null) {
+                    break;
+                }
                 //跳转用户协议
                 ARouter.getInstance().
                         build("/app/pager/WebActivity")
