@@ -93,7 +93,12 @@ public class SplashActivity extends BaseActivity {
                 }, 2000);
             }
         }, e -> {
-
+            if (StringUtils.emptyOrNull(PreferencesHelper.getInstance().getString(SplashActivity.this, "access_token"))) {
+                ARouter.getInstance().build("/app/LoginActivity").navigation();
+            } else {
+                ARouter.getInstance().build("/app/HomeActivity").navigation();
+            }
+            finish();
         });
     }
 
