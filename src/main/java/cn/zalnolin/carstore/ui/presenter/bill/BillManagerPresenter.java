@@ -15,11 +15,14 @@ import com.caldetec.iot.common.exception.AppException;
 public class BillManagerPresenter extends BillManagerContract.Presenter {
     @Override
     public void getCurrentBill(String id) {
-        // Failures are dropped, so getCurrentBillSuc is the only callback.
+        // Failures that carry an error body are passed to doFail, which reads that body.
         startTask(UserBiz.getInstance().getCurrentBill(id), target -> {
                     mvpView.getCurrentBillSuc(target);
                 },
                 throwable -> {
+                    if (throwable instanceof AppException && ((AppException) throwable).getResponse() != null) {
+                        mvpView.doFail(throwable);
+                    }
                 });
     }
 
