@@ -41,6 +41,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.caldetec.iot.common.base.BaseListActivity;
 import com.caldetec.iot.common.data.entity.TokenEntity;
+import com.caldetec.iot.common.exception.AppException;
+import com.caldetec.iot.common.utils.JsonUtils;
 import com.caldetec.iot.common.utils.LogUtils;
 import com.caldetec.iot.common.utils.PreferencesHelper;
 import com.caldetec.iot.common.utils.StringUtils;
@@ -246,7 +248,9 @@ public class AddShopCarActivity extends BaseListActivity<BillCarEntity, GarageCo
 
     @Override
     public void doFail(Throwable e) {
-
+        if (e instanceof AppException && ((AppException) e).getResponse() != null) {
+            ToastHelper.show(this, JsonUtils.getErrorContent(((AppException) e).getResponse()));
+        }
     }
 
     @Override

@@ -44,11 +44,13 @@ public class GaragePresenter extends GarageContract.Presenter {
     public void addShopCar(String token, AddShopCarEntity entity) {
         startTask(UserBiz.getInstance().addShopCar(token, entity), entity1 -> {
         }, e -> {
-            // A code other than 200 gives the view no callback here, while the invite methods
-            // below call doFail.
+            // A code other than 200 reaches the view through doFail, as in the invite methods
+            // below.
             AppException exception = (AppException) e;
             if (exception.getCode() == 200) {
                 mvpView.addCarSuc();
+            } else {
+                mvpView.doFail(e);
             }
         });
     }
