@@ -64,8 +64,10 @@ public class MemoPresenter extends MemoContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            // A compression error is only logged and gives the view no callback.
+                            // A compression error is logged, hides loading and reports to the view.
                             LogUtils.e("compress_error", e.toString());
+                            mvpView.hideLoading();
+                            mvpView.doFail(e);
                         }
                     }).launch();
         }
