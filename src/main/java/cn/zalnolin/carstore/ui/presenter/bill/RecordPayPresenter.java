@@ -25,6 +25,10 @@ public class RecordPayPresenter extends RecordPayContract.Presenter {
     public void saveIncome(String token, BillIncomeEntity incomeEntity) {
         startTask(UserBiz.getInstance().createBillIncome(token, incomeEntity), entity -> {
         }, e -> {
+            if (!(e instanceof AppException)) {
+                mvpView.doFail(e.getMessage());
+                return;
+            }
             AppException exception = (AppException) e;
             if (exception.getCode() == 200) {
                 mvpView.doSuc();
@@ -41,6 +45,10 @@ public class RecordPayPresenter extends RecordPayContract.Presenter {
         startTask(UserBiz.getInstance().createBillPay(token, pay), entity -> {
 
         }, e -> {
+            if (!(e instanceof AppException)) {
+                mvpView.doFail(e.getMessage());
+                return;
+            }
             AppException exception = (AppException) e;
             if (exception.getCode() == 200) {
                 mvpView.doSuc();
@@ -56,6 +64,10 @@ public class RecordPayPresenter extends RecordPayContract.Presenter {
     public void editIncome(String token, String income_id, BillIncomeEntity entity) {
         startTask(UserBiz.getInstance().editBillIncome(token, income_id, entity), entity1 -> {
         }, e -> {
+            if (!(e instanceof AppException)) {
+                mvpView.doFail(e.getMessage());
+                return;
+            }
             AppException exception = (AppException) e;
             if (exception.getCode() == 200) {
                 mvpView.doSuc();
@@ -97,8 +109,9 @@ public class RecordPayPresenter extends RecordPayContract.Presenter {
                     LogUtils.e("upload_suc", "-------");
                 }
             }, throwable -> {
-                // An upload failure hides loading but does not call doFail.
+                // An upload failure hides loading and reports through doFail.
                 mvpView.hideLoading();
+                mvpView.doFail(throwable instanceof AppException ? ((AppException) throwable).getMsg() : throwable.getMessage());
             });
         }
     }
@@ -117,6 +130,10 @@ public class RecordPayPresenter extends RecordPayContract.Presenter {
         startTask(UserBiz.getInstance().editBillPay(token, pay_id, entity), entity1 -> {
 
         }, e -> {
+            if (!(e instanceof AppException)) {
+                mvpView.doFail(e.getMessage());
+                return;
+            }
             AppException exception = (AppException) e;
             if (exception.getCode() == 200) {
                 mvpView.doSuc();
@@ -139,6 +156,10 @@ public class RecordPayPresenter extends RecordPayContract.Presenter {
     public void setCheckUser(String token, CheckUserEntity entity) {
         startTask(UserBiz.getInstance().setUserCheck(token, entity), entity1 -> {
         }, e -> {
+            if (!(e instanceof AppException)) {
+                mvpView.doFail(e.getMessage());
+                return;
+            }
             AppException exception = (AppException) e;
             if (exception.getCode() == 200) {
                 mvpView.doSuc();
@@ -152,6 +173,10 @@ public class RecordPayPresenter extends RecordPayContract.Presenter {
     public void deleteBillPay(String token, String id) {
         startTask(UserBiz.getInstance().deleteBillPay(token, id), entity -> {
         }, e -> {
+            if (!(e instanceof AppException)) {
+                mvpView.doFail(e.getMessage());
+                return;
+            }
             AppException exception = (AppException) e;
             if (exception.getCode() == 200) {
                 // Both deletes report through deleteSuc rather than doSuc.
@@ -166,6 +191,10 @@ public class RecordPayPresenter extends RecordPayContract.Presenter {
     public void deleteBillIncome(String token, String id) {
         startTask(UserBiz.getInstance().deleteBillIncome(token, id), entity -> {
         }, e -> {
+            if (!(e instanceof AppException)) {
+                mvpView.doFail(e.getMessage());
+                return;
+            }
             AppException exception = (AppException) e;
             if (exception.getCode() == 200) {
                 mvpView.deleteSuc();
