@@ -7,6 +7,7 @@ import cn.zalnolin.carstore.ui.contract.find.SearchVinContract;
 
 import com.caldetec.iot.common.data.local.HttpConstant;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.caldetec.iot.common.utils.LogUtils;
 
 import java.io.File;
@@ -54,15 +55,16 @@ public class SearchVinPresenter extends SearchVinContract.Presenter {
             String result =response.body().string();
             LogUtils.e("scan_result", result);
             VinCodeEntity codeEntity = new Gson().fromJson(result,VinCodeEntity.class);
-            if (codeEntity.getErrorCode().equals("0")){
+            if (codeEntity != null && "0".equals(codeEntity.getErrorCode())){
                 mvpView.scanSuccess(codeEntity.getVIN());
             }
             else {
                 mvpView.scanFail();
             }
 
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
+            mvpView.scanFail();
 
         }
     }
