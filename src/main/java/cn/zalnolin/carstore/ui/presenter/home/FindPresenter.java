@@ -42,8 +42,10 @@ public class FindPresenter extends FindContract.Presenter {
                         AppException exception = (AppException) throwable;
                         if (exception.getCode() == 200) {
                             mvpView.getNewSuc(exception.getMsg());
+                            return;
                         }
                     }
+                    mvpView.doFail(throwable);
                 }
         );
     }
@@ -104,6 +106,12 @@ public class FindPresenter extends FindContract.Presenter {
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (pid.equals("5")){
+                mvpView.getVinSuc(null);
+            }
+            else {
+                mvpView.getVinCode(null);
+            }
 
         }
     }
@@ -129,7 +137,7 @@ public class FindPresenter extends FindContract.Presenter {
                     mvpView.getCarPlate((CarPlateEntity) carPlateEntity);
                 },
                 throwable -> {
-
+                    mvpView.doFail(throwable);
                 }
         );
     }
