@@ -56,6 +56,8 @@ public class AddCarOwnerPresenter extends AddCarOwnerContract.Presenter {
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.e("compress_error", e.toString());
+                            mvpView.hideLoading();
+                            mvpView.doFail(e);
                         }
                     }).launch();
         }
@@ -66,7 +68,7 @@ public class AddCarOwnerPresenter extends AddCarOwnerContract.Presenter {
         startTask(UserBiz.getInstance().editCarOwner(token, carId, ownerDTOBean),data ->{
 
         },throwable -> {
-            if(((AppException)throwable).getCode() == 200){
+            if(throwable instanceof AppException && ((AppException)throwable).getCode() == 200){
                 mvpView.editSuc();
             }
         });
