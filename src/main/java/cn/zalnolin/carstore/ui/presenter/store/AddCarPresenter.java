@@ -34,7 +34,7 @@ public class AddCarPresenter extends AddCarContract.Presenter {
         startTask(UserBiz.getInstance().addCar(userToken, carInfoEntity), data ->{
 
         }, throwable ->{
-            if( ((AppException)throwable).getCode() == 200){
+            if( throwable instanceof AppException && ((AppException)throwable).getCode() == 200){
                 mvpView.addCarSuc();
             }else{
                 LogUtils.e("error_info", throwable.toString());
@@ -64,7 +64,7 @@ public class AddCarPresenter extends AddCarContract.Presenter {
     public void editCar(String userToken, String carId, AddCarInfoEntity carInfoEntity) {
         startTask(UserBiz.getInstance().editCar(userToken, carId, carInfoEntity), data ->{
         }, throable ->{
-            if( ((AppException)throable).getCode() == 200){
+            if( throable instanceof AppException && ((AppException)throable).getCode() == 200){
                 mvpView.addCarSuc();
             }else{
                 mvpView.doFail(throable);
@@ -127,6 +127,11 @@ public class AddCarPresenter extends AddCarContract.Presenter {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if(pid.equals("5")){
+                    mvpView.getVinSuc(null);
+                }else{
+                    mvpView.getVinCode(null);
+                }
             }
         }
     }
@@ -172,7 +177,7 @@ public class AddCarPresenter extends AddCarContract.Presenter {
         startTask(UserBiz.getInstance().deleteCar(userToken, carId), dara ->{
             mvpView.addCarSuc();
         },throable ->{
-            if( ((AppException)throable).getCode() == 200){
+            if( throable instanceof AppException && ((AppException)throable).getCode() == 200){
                 mvpView.addCarSuc();
             }else{
                 mvpView.doFail(throable);
