@@ -21,7 +21,7 @@ public class CarSettingPresenter extends CarSettingContract.Presenter {
     public void setCarInfo(String userToken, String carId, AddCarInfoEntity carInfoEntity) {
         startTask(UserBiz.getInstance().editCar(userToken, carId, carInfoEntity), data ->{
         }, throwable ->{
-            if(((AppException)throwable).getCode() == 200){
+            if(throwable instanceof AppException && ((AppException)throwable).getCode() == 200){
                 mvpView.setCarSuc();
             }
         });
@@ -57,7 +57,9 @@ public class CarSettingPresenter extends CarSettingContract.Presenter {
      startTask(UserBiz.getInstance().deleteShopCar(userToken, shopCarId), data ->{
 
      },throwable ->{
-         mvpView.deleteSuc();
+         if(throwable instanceof AppException && ((AppException)throwable).getCode() == 200){
+             mvpView.deleteSuc();
+         }
      });
     }
 
