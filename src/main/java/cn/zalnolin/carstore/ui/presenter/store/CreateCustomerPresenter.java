@@ -23,6 +23,10 @@ public class CreateCustomerPresenter extends CreateCustomerContract.Presenter {
         startTask(UserBiz.getInstance().createCustomer(userToken, customerEntity), data ->{
 
         }, throwable ->{
+            if(!(throwable instanceof AppException)){
+                mvpView.onFail(throwable);
+                return;
+            }
             if( ((AppException)throwable).getCode() == 200){
                 mvpView.createSuc();
             }else {
@@ -37,6 +41,10 @@ public class CreateCustomerPresenter extends CreateCustomerContract.Presenter {
         startTask(UserBiz.getInstance().editCustomer(userToken, bizId, customerEntity), data ->{
 
         }, throwable ->{
+            if(!(throwable instanceof AppException)){
+                mvpView.onFail(throwable);
+                return;
+            }
             if( ((AppException)throwable).getCode() == 200){
                 mvpView.createSuc();
             }else {
@@ -92,6 +100,7 @@ public class CreateCustomerPresenter extends CreateCustomerContract.Presenter {
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.e("compress_error", e.toString());
+                            mvpView.hideLoading();
                         }
                     }).launch();
         }
