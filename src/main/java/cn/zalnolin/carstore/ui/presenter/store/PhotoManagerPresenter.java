@@ -43,7 +43,7 @@ public class PhotoManagerPresenter extends PhotoManagerContract.Presenter {
         // index 0.
         uploadProcessCount = 0;
         upLoadFileEntities.clear();
-        imgList.clear();
+        imgList = new ArrayList<>();
         // A leading empty path is dropped. imgList becomes this same list, so the removal also
         // changes the caller's list.
         if (paths.size() > 0 && TextUtils.isEmpty(paths.get(0))) {
@@ -93,9 +93,11 @@ public class PhotoManagerPresenter extends PhotoManagerContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A compression error is only logged. No later image is uploaded and the
-                        // view gets no callback.
+                        // A compression error is logged, loading is hidden and the error goes to
+                        // the view. No later image is uploaded.
                         LogUtils.e("compress_error", e.toString());
+                        mvpView.hideLoading();
+                        mvpView.doFail(e);
                     }
                 }).launch();    //启动压缩
     }
