@@ -13,7 +13,7 @@ import java.io.File;
 
 /**
  * Mutating calls treat an AppException with code 200 as success and drop other errors. Only
- * uploadImg reports failures to the view.
+ * uploadImg and getStoreCurrent report failures to the view.
  */
 public class StoreManagerPresenter extends StoreManagerContract.Presenter {
 
@@ -24,7 +24,7 @@ public class StoreManagerPresenter extends StoreManagerContract.Presenter {
 
         }, (Throwable t) -> {
             // Shop edits and address edits both end in doSuc.
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 mvpView.doSuc();
             }
         });
@@ -33,11 +33,11 @@ public class StoreManagerPresenter extends StoreManagerContract.Presenter {
 
     @Override
     public void getStoreCurrent(String token) {
-        // Errors are ignored, so the view keeps waiting without a callback.
+        // Errors are passed on to the view through doFail.
         startTask(UserBiz.getInstance().getStoreCurrent(token), (StoreCurrentEntity entity) -> {
             mvpView.getStoreSuc(entity);
         }, (Throwable t) -> {
-
+            mvpView.doFail(t);
         });
     }
 
@@ -60,7 +60,7 @@ public class StoreManagerPresenter extends StoreManagerContract.Presenter {
 
         }, (Throwable t) -> {
             // Code 200 means the admin transfer finished. Other errors give no callback.
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 mvpView.turnSuc();
             }
         });
@@ -71,7 +71,7 @@ public class StoreManagerPresenter extends StoreManagerContract.Presenter {
         startTask(UserBiz.getInstance().switchStore(token, addressBean), ob -> {
 
         }, (Throwable t) -> {
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 // Only code 200 reaches switchSuc. Other failures are silent.
                 mvpView.switchSuc();
             }
@@ -83,7 +83,7 @@ public class StoreManagerPresenter extends StoreManagerContract.Presenter {
         startTask(UserBiz.getInstance().editStoreAddress(token, addressId, entity), ob -> {
 
         }, (Throwable t) -> {
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 mvpView.doSuc();
             }
         });
@@ -95,7 +95,7 @@ public class StoreManagerPresenter extends StoreManagerContract.Presenter {
 
         }, (Throwable t) -> {
             // Quitting a shop reports through deleteSuc, the same callback as deleting one.
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 mvpView.deleteSuc();
             }
         });
@@ -107,7 +107,7 @@ public class StoreManagerPresenter extends StoreManagerContract.Presenter {
 
         }, (Throwable t) -> {
             // Code 200 means the shop was deleted. Other errors are ignored.
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 mvpView.deleteSuc();
             }
         });
