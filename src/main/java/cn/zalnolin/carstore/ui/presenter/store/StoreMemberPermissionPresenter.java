@@ -26,7 +26,7 @@ public class StoreMemberPermissionPresenter extends StoreMemberPermissionContrac
         }, (Throwable t) -> {
             // Code 200 means the permissions were saved. Any other failure is dropped, so the view
             // never learns of it.
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 mvpView.setSuc();
             }
         });
