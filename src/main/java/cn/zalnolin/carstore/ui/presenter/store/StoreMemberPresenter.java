@@ -25,7 +25,7 @@ public class StoreMemberPresenter extends StoreMemberContract.Presenter {
 
         }, (Throwable t) -> {
             // Code 200 means the member was removed. Other errors give no callback.
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 mvpView.deleteSuc();
             }
         });
@@ -46,7 +46,7 @@ public class StoreMemberPresenter extends StoreMemberContract.Presenter {
 
         }, (Throwable t) -> {
             // An approved member is reported through deleteSuc, the same callback as a removal.
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 mvpView.deleteSuc();
             }
         });
