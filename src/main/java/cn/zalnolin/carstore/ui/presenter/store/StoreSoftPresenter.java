@@ -17,7 +17,7 @@ public class StoreSoftPresenter extends StoreSoftContract.Presenter {
 
         }, (Throwable t) -> {
             // Code 200 means the soft entry was sent. Other errors are ignored.
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 mvpView.doSuc();
             }
         });
