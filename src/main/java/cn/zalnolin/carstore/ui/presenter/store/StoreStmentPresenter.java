@@ -13,7 +13,7 @@ public class StoreStmentPresenter extends StoreStmentContract.Presenter {
 
         }, (Throwable t) -> {
             // An AppException with code 200 marks success. Any other error is dropped.
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 mvpView.doSuc();
             }
         });
