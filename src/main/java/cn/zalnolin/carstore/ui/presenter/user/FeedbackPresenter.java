@@ -19,7 +19,7 @@ public class FeedbackPresenter extends FeedbackContract.Presenter {
         }, error -> {
             // Only an AppException carrying code 200 counts as success; the result callback does
             // nothing.
-            if (((AppException) error).getCode() == 200) {
+            if (error instanceof AppException && ((AppException) error).getCode() == 200) {
                 mvpView.doSuc();
             }
         });
