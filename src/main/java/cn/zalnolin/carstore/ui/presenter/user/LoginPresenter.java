@@ -36,6 +36,10 @@ public class LoginPresenter extends LoginContract.Presenter {
                 .getCode(entity), result -> {
 
         }, error -> {
+            if (!(error instanceof AppException)) {
+                mvpView.getCodeFail(error.getMessage());
+                return;
+            }
             AppException e = (AppException) error;
             // Code 200 arriving on the error path means the code was sent; other codes show the
             // parsed error body.
