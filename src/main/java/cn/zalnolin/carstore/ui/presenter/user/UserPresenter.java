@@ -30,7 +30,7 @@ public class UserPresenter extends UserContract.Presenter {
         }, error -> {
             // Only an AppException with code 200 counts as success; the result callback does
             // nothing.
-            if (((AppException) (error)).getCode() == 200) {
+            if (error instanceof AppException && ((AppException) (error)).getCode() == 200) {
                 mvpView.setSuc();
             }
         });
