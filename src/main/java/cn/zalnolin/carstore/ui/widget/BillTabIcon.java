@@ -36,6 +36,7 @@ public class BillTabIcon extends FrameLayout {
         tvTitle.setText(a.getString(1));
         // Falls back to the garage icon when no icon attribute is given.
         ivIcon.setImageResource(a.getResourceId(0, R.drawable.ic_bill_garage));
+        a.recycle();
     }
 
     @Override
