@@ -197,7 +197,7 @@ public class CreateCarIncomeItem extends FrameLayout {
     }
 
     public double getElse() {
-        if (!StringUtils.emptyOrNull(etElse.getText().toString())) {
+        if (!StringUtils.emptyOrNull(etElse.getText().toString()) && !"-".equals(etElse.getText().toString())) {
             // The field always holds a leading minus, so the absolute value is returned: "-50"
             // gives 50.
             return Math.abs(new Double(etElse.getText().toString()));
