@@ -169,8 +169,8 @@ public class CreateCarPayItem extends FrameLayout {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (openListener) {
                 if (StringUtils.isNumber(s.toString())) {
-                    // Zero or negative numbers produce no callback at all; only non-numeric text
-                    // reports null.
+                    // Zero or negative numbers are reported as typed, without the cap; only
+                    // non-numeric text reports null.
                     if (new Double(s.toString()) > 0) {
                         if (new Double(s.toString()) > maxValue) {
                             openListener = false;
@@ -185,6 +185,8 @@ public class CreateCarPayItem extends FrameLayout {
                             openListener = true;
                         }
                         listener.editItem(pos, etMoney.getText().toString());
+                    } else {
+                        listener.editItem(pos, s.toString());
                     }
                 } else {
                     listener.editItem(pos, null);
