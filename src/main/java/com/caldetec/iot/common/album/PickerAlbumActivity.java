@@ -179,6 +179,7 @@ public class PickerAlbumActivity extends BaseActivity implements PickerAlbumFrag
             finish();
         }else{
             mIsAlbumPage = true;
+            setAlbumTitle(R.string.picker_image_folder);
             switchFragment(mPhotoFolderFragment);
         }
     }
