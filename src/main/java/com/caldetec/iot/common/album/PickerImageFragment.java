@@ -222,8 +222,8 @@ public class PickerImageFragment extends BaseAlbumFragment implements BaseQuickA
         Log.e("get_positon", event.getPosition() + "-----" + event.getVideoDesc());
         int mPosition = event.getPosition();
         PhotoInfo photoInfo = mPhotoInfoList.get(mPosition);
-        // The description is stored even when the selection below is refused. Only the per-session
-        // limit is checked here, not the overall cap.
+        // The description is stored even when the selection below is refused. Both the per-session
+        // limit and the overall cap are checked here.
         photoInfo.setVideoDesc(event.getVideoDesc());
         if (photoInfo.isChoose()) {
             photoInfo.setChoose(false);
@@ -232,6 +232,15 @@ public class PickerImageFragment extends BaseAlbumFragment implements BaseQuickA
             if (mHasSelected >= mMultiSelectLimitSize) {
                 Toast.makeText(getActivity(),
                         String.format(getActivity().getString(R.string.picker_image_exceed_max_image_select), mMultiSelectLimitSize), Toast.LENGTH_SHORT).show();
+                return;
+            } else if(mMaxSelectLimitSize != -1 && mHasSelected + mSelectedNum>= mMaxSelectLimitSize) {
+                if(mHasSelected == 0) {
+                    Toast.makeText(getActivity(),
+                            R.string.picker_image_exceed_max_not_more, Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(getActivity(),
+                            String.format(getActivity().getString(R.string.picker_image_exceed_max_image_select), mHasSelected), Toast.LENGTH_SHORT).show();
+                }
                 return;
             }
             photoInfo.setChoose(true);
