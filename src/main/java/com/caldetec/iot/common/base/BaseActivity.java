@@ -242,8 +242,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 展示等待框
      */
     protected void showRunningDialog(boolean showText) {
-        // Each call creates a new dialog and replaces the reference, so only the latest one can be
-        // dismissed here.
+        // Each call creates a new dialog and replaces the reference, so any dialog still showing is
+        // dismissed first.
+        dismissRunningDialog();
         alertDialog = new AlertDialog.Builder(this).create();
         // A default ColorDrawable is transparent, so only the loading layout is visible.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable());
