@@ -86,6 +86,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Appends these items after the present data. */
+    public void addData(java.util.Collection<? extends T> newData) {
+        mData.addAll(newData);
+        notifyDataSetChanged();
+    }
+
     /** The view shown instead of rows while there is no data; null shows nothing. */
     public void setEmptyView(View emptyView) {
         if (emptyView == null) {

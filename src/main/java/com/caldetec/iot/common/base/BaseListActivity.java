@@ -184,12 +184,17 @@ public abstract class BaseListActivity<T, P extends BasePresenter, V extends Bas
   }
 
   /**
-   * Replaces the adapter data with this page rather than appending to it.
+   * Replaces the adapter data with the first page and, with load-more on, appends later pages to
+   * it. Without load-more every load is the whole list and replaces the data.
    */
   public void doSuc(List<T> datas, int totalPage) {
     refreshLayout.finishRefresh(true);
     mAdapter.loadMoreComplete();
-    mAdapter.setNewData(datas);
+    if (mPageIndex == 1 || !needMore) {
+      mAdapter.setNewData(datas);
+    } else if (datas != null) {
+      mAdapter.addData(datas);
+    }
     // Compares the index before incrementing. At page 2 with totalPage 2 load-more ends and the
     // index moves to 3; at page 1 with totalPage 3 paging continues.
     if (mPageIndex++ >= totalPage) {
