@@ -207,8 +207,13 @@ public abstract class BaseListFragment<T, P extends BasePresenter, V extends Bas
   public void doSuc(List<T> datas, int totalPage) {
     refreshLayout.finishRefresh(true);
     mAdapter.loadMoreComplete();
-    // Replaces the list with this page's items.
-    mAdapter.setNewData(datas);
+    // Page 1 replaces the list; with load-more on, later pages are appended. Without load-more
+    // every load is the whole list and replaces it.
+    if (mPageIndex == 1 || !needMore) {
+      mAdapter.setNewData(datas);
+    } else if (datas != null) {
+      mAdapter.addData(datas);
+    }
 
     // Post-increment: the check uses the page just loaded, then the counter moves to the next one.
     // Page 2 of 2 ends load-more.
