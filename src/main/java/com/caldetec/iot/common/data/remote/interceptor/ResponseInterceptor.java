@@ -67,6 +67,10 @@ public class ResponseInterceptor implements Interceptor {
           gson = new GsonBuilder().create();
           ErrorResponse error = gson.getAdapter(TypeToken.get(ErrorResponse.class))
                                     .fromJson(content);
+          // A body of JSON null gives no error object either; it fails like other non-JSON text.
+          if (error == null) {
+            throw new AppException(200, content);
+          }
           LogUtils.e("error_info", error.toString() + "--");
           throw new AppException(error.status, ErrorResponse.getErrorMsg(error));
         }
@@ -81,6 +85,10 @@ public class ResponseInterceptor implements Interceptor {
                        .build();
       } else {
         //服务器响应异常
+        if (response.body() != null) {
+          response.body()
+                  .close();
+        }
         throw new AppException(statusCode, statusCode + "");
       }
     } else {
@@ -119,11 +127,13 @@ public class ResponseInterceptor implements Interceptor {
       } else {
         Log.i("okHttp3", "retrofitBack = " + content);
       }
-      BaseEntity status = adapter.fromJson(content);
-      // The exception carries the status code, the BaseEntity error text and the raw body.
+      BaseEntity status = JsonUtils.isJson(content) ? adapter.fromJson(content) : null;
+      // The exception carries the status code, the BaseEntity error text (or the HTTP message) and
+      // the raw body.
       throw new AppException(statusCode,
-          status.getError()
-                .toString(), content);
+          status != null && status.getError() != null ? status.getError()
+                                                              .toString() : response.message(),
+          content);
     }
   }
 }
