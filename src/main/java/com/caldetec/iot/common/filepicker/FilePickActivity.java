@@ -44,10 +44,24 @@ public class FilePickActivity extends AppCompatActivity implements View
     intercept();
 
     mTvTitle.setText("选择文件");
-    mTvConfirm.setText("确定(0/" + PickerManager.getInstance().maxCount + ")");
 
-    // Empties picks left in the singleton by an earlier session.
-    PickerManager.getInstance().files.clear();
+    if (savedInstanceState == null) {
+      // Empties picks left in the singleton by an earlier session.
+      PickerManager.getInstance().files.clear();
+    } else {
+      for (Fragment f : getSupportFragmentManager().getFragments()) {
+        if (f instanceof FileCommonFragment) {
+          mCommonFileFragment = f;
+          ((FileCommonFragment) f).setOnUpdateDataListener(this);
+        } else if (f instanceof FileAllFragment) {
+          mAllFileFragment = f;
+          ((FileAllFragment) f).setOnUpdateDataListener(this);
+        }
+      }
+    }
+    // A restored screen keeps its picks, so the count is read from the list.
+    mTvConfirm.setText("确定(" + PickerManager.getInstance().files.size() + "/"
+        + PickerManager.getInstance().maxCount + ")");
 
     setFragment(1);
 
