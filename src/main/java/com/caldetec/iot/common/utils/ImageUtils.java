@@ -32,7 +32,7 @@ public static File getFile(Bitmap bm, String filePath) {
         // Returns false when the file already exists. The stream below then overwrites it.
         files.createNewFile();//创建文件
 
-        FileOutputStream fos = new FileOutputStream(files);//创建文件输出流
+        try (FileOutputStream fos = new FileOutputStream(files)) {//创建文件输出流
 
         InputStream isBm = new ByteArrayInputStream(baos.toByteArray());//创建输入流
 
@@ -47,6 +47,7 @@ public static File getFile(Bitmap bm, String filePath) {
         }
 
         fos.close();//关流
+        }
 
     } catch (Exception e) {
 
@@ -82,13 +83,14 @@ public static File saveBitmap(Bitmap bitmap, String fileName) {
             file.createNewFile();
         }
 
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
 
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
 
         fileOutputStream.flush();
 
         fileOutputStream.close();
+        }
 
     } catch (IOException e) {
         Log.e("tag", "saveBitmap: " + e.getMessage());
@@ -158,11 +160,13 @@ public static File compressImageToSD(String sourcePath, long maxSize) {
 
     ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
 
-    File dir = new File("compress_" + sourcePath);
+    File source = new File(sourcePath);
+
+    File dir = new File(source.getParentFile(), "compress_" + source.getName());
 
     if (!dir.exists()) {
 
-        dir.mkdir();
+        dir.mkdirs();
 
     }
 
@@ -172,7 +176,7 @@ public static File compressImageToSD(String sourcePath, long maxSize) {
 
     try {
 
-        FileOutputStream fos = new FileOutputStream(fileTosave);
+        try (FileOutputStream fos = new FileOutputStream(fileTosave)) {
 
         // The buffer holds all remaining bytes, so the loop normally writes in one pass.
         byte[] buffer = new byte[isBm.available()];
@@ -190,6 +194,7 @@ public static File compressImageToSD(String sourcePath, long maxSize) {
         fos.close();
 
         isBm.close();
+        }
 
     } catch (FileNotFoundException e) {
 
