@@ -21,6 +21,9 @@ public class JsonUtils {
             Iterator<String> iterator = json3Object.keys();
             while (iterator.hasNext()) {
                 JSONObject json4Object = json3Object.optJSONObject(String.valueOf(iterator.next()));
+                if (json4Object == null) {
+                    break;
+                }
                 @SuppressWarnings("unchecked")
                 Iterator<String> iter = json4Object.keys();
                 while (iter.hasNext()) {
