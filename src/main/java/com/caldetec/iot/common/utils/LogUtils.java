@@ -154,7 +154,7 @@ public class LogUtils {
 		i(TAG, throwable);
 	}
 
-	private static void writeLogtoFile(String mylogtype, String tag, String text) {// 新建或打开日志文件
+	private static synchronized void writeLogtoFile(String mylogtype, String tag, String text) {// 新建或打开日志文件
 		Date nowtime = new Date();
 		String needWriteFiel = logfile.format(nowtime);
 		String needWriteMessage = myLogSdf.format(nowtime) + "    " + mylogtype
@@ -172,22 +172,30 @@ public class LogUtils {
 			} catch (Exception e) {
 			}
 		}
+		BufferedWriter bufWriter = null;
 		try {
 			FileWriter filerWriter = new FileWriter(file2, true);
-			BufferedWriter bufWriter = new BufferedWriter(filerWriter);
+			bufWriter = new BufferedWriter(filerWriter);
 			bufWriter.write(needWriteMessage);
 			bufWriter.newLine();
 			bufWriter.close();
 			filerWriter.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (bufWriter != null) {
+				try {
+					bufWriter.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 
 	/**
 	 * 删除当天的日志文件
 	 */
-	public static void delFile() {// 删除日志文件
+	public static synchronized void delFile() {// 删除日志文件
 		File file = new File(MYLOG_PATH_SDCARD_DIR);
 		Date nowtime = new Date();
 		String needWriteFiel = logfile.format(nowtime);
@@ -220,7 +228,7 @@ public class LogUtils {
 		}
 		while (msg.length() > 3072) {
 			final String logMsg = msg.substring(0, 3072);
-			msg = msg.replace(logMsg, "");
+			msg = msg.substring(3072);
 			Log.e(tag, logMsg);
 		}
 		Log.e(tag, msg);
