@@ -147,7 +147,7 @@ public class PasswordMd5Encoder {
      * @return array of words
      */
     private static int[] rstr2binl(String input) {
-        int[] output = new int[(input.length() + 64 >>> 9 << 4) + 16];
+        int[] output = new int[(input.length() * 8 + 64 >>> 9 << 4) + 16];
         for (int i = 0; i < input.length() * 8; i += 8) {
             output[i >> 5] |= (charCodeAt(input, i / 8) & 0xFF) << (i % 32);
         }
