@@ -45,9 +45,12 @@ public class PopUtils {
      * @param offsetY     相对于锚点Y轴偏移量
      */
     public static PopupWindow showPopwindow(View contentView, int animStyle, Activity activity, int width, int height, int offsetX, int offsetY) {
-        if (mPopupWindow == null) {
-            mPopupWindow = new PopupWindow(contentView, width, height, true);
+        if (mPopupWindow != null && mPopupWindow.isShowing()
+                && mPopupWindow.getContentView().isAttachedToWindow()) {
+            mPopupWindow.dismiss();
         }
+        mPopupWindow = new PopupWindow(contentView, width, height, true);
+        final PopupWindow popupWindow = mPopupWindow;
         //出现全屏遮罩
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setFocusable(true);
@@ -64,10 +67,12 @@ public class PopUtils {
         //关闭时恢复渐进效果
         mPopupWindow.setOnDismissListener(() -> {
             darkenBackgroud(1.0f, activity.getWindow());
-            mPopupWindow.dismiss();
-            mPopupWindow = null;
+            popupWindow.dismiss();
+            if (mPopupWindow == popupWindow) {
+                mPopupWindow = null;
+            }
         });
-        return mPopupWindow;
+        return popupWindow;
     }
 
     /**
