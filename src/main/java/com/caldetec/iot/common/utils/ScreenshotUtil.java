@@ -50,9 +50,9 @@ public class ScreenshotUtil {
         String savePath;
         if (Build.BRAND.equals("Xiaomi")){
             String sdStatuss= Environment.getExternalStorageDirectory().getPath();
-            savePath=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)+fileName;
+            savePath=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)+File.separator+fileName;
         }else {
-            savePath=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)+fileName;
+            savePath=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)+File.separator+fileName;
         }
         LogUtils.e("fucking_path",savePath);
         File file = new File(savePath);
@@ -70,10 +70,21 @@ public class ScreenshotUtil {
             fos.close();
             onSaveSuccess(file, activity);
             bitmap.recycle();
+            layout.destroyDrawingCache();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         ToastHelper.show(activity,"保存成功");
         Log.e("suc--",savePath);
@@ -100,6 +111,9 @@ public class ScreenshotUtil {
         String fileName = System.currentTimeMillis() + "car.jpg";
         save.buildDrawingCache();
         Bitmap bitmap = save.getDrawingCache();
+        if (bitmap == null) {
+            return;
+        }
         String storage = cxt.getFilesDir() + "/images/";
         Log.d("Save Bitmap", "Ready to save picture");
         // 检测保存路径是否存在
@@ -113,8 +127,9 @@ public class ScreenshotUtil {
         //存入的图片的名字
         String targetPath = storeEcgFolder + fileName;
         File myCaptureFile = new File(targetPath);
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(myCaptureFile);
+            out = new FileOutputStream(myCaptureFile);
             // Bitmap.CompressFormat.JPEG JPG图片的输出格式，80压缩图片的质量
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.flush();
@@ -123,6 +138,14 @@ public class ScreenshotUtil {
             Log.d("Save Bitmap", "The picture is save to your phone!");
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
