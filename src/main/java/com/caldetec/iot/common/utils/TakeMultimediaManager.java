@@ -45,6 +45,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -164,10 +165,10 @@ public class TakeMultimediaManager {
     }
 
     /**
-     * The intent is built from mActivity, which only the Activity constructors set.
+     * The intent is built from the host Activity, or from the Fragment's Activity.
      */
     public void takeFile(int currentSelectedNum) {
-        Intent intent = new Intent(mActivity, FilePickActivity.class);
+        Intent intent = new Intent(isActivity ? mActivity : mFragment.getActivity(), FilePickActivity.class);
         intent.putExtra("file_multi_selected_num", currentSelectedNum);
         intent.putExtra("file_multi_select_max_limit", mMaxLimit);
         startForResult(intent, 104);
@@ -475,14 +476,23 @@ public class TakeMultimediaManager {
                         if (mCurrentPhotoFile.exists()) {
                             mCurrentPhotoFile.delete();
                         }
+                        mCurrentPhotoFile = new File(outputUri.getPath());
                         //是否进行压缩
                         if (isCompressor) {
                             Bitmap mBitmap = decodeUriAsBitmap(outputUri);
+                            if (mBitmap == null) {
+                                if (takeCallBackListener != null)
+                                    takeCallBackListener.failed(0, null);
+                                break;
+                            }
                             Bitmap compressBitmap=compressImage(mBitmap,mCompressedSize);
                             // outputIamge re-encodes the bitmap as PNG at quality 100, so the
                             // saved file's size is not bounded by mCompressedSize.
-                            mCurrentPhotoFile=outputIamge(mContext,compressBitmap);
-                            outputUri=Uri.fromFile(mCurrentPhotoFile);
+                            File compressedFile=outputIamge(mContext,compressBitmap);
+                            if (compressedFile != null) {
+                                mCurrentPhotoFile=compressedFile;
+                                outputUri=Uri.fromFile(mCurrentPhotoFile);
+                            }
                         }
                         result.add(mCurrentPhotoFile);
                         uriResult.add(outputUri);
@@ -530,6 +540,8 @@ public class TakeMultimediaManager {
                         takeCallBackListener.failed(0, null);
                         return;
                     }
+                } else if (cursor != null) {
+                    cursor.close();
                 }
                 break;
         }
@@ -562,8 +574,6 @@ public class TakeMultimediaManager {
                         permissionListener.onGranted();
                     } else {
                         permissionListener.onDenied(deniedPermissions);
-                        if (takeCallBackListener != null)
-                            takeCallBackListener.failed(1, deniedPermissions);
                     }
                 }
                 break;
@@ -586,16 +596,13 @@ public class TakeMultimediaManager {
                 permissionList.add(permission);
             }
         }
-        // Any missing permission is reported as failed(1) at once, before the user answers; if the
-        // user then grants it, onGranted still runs, so a listener can get failed(1) followed by a
-        // success.
+        // Missing permissions are requested; the user's answer arrives in
+        // onRequestPermissionsResult.
         if (!permissionList.isEmpty()) {
             if (isActivity)
                 ActivityCompat.requestPermissions((Activity) mContext, permissionList.toArray(new String[permissionList.size()]), 1);
             else
                 mFragment.requestPermissions(permissionList.toArray(new String[permissionList.size()]), 1);
-            if (takeCallBackListener != null)
-                takeCallBackListener.failed(1, permissionList);
 
         } else {
             permissionListener.onGranted();
@@ -680,9 +687,13 @@ public class TakeMultimediaManager {
         // file exists, and null is returned when it does not.
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (tempFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -700,11 +711,21 @@ public class TakeMultimediaManager {
      */
     public Bitmap decodeUriAsBitmap(Uri uri) {
         Bitmap bitmap;
+        InputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(uri));
+            in = mContext.getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
@@ -722,6 +743,9 @@ public class TakeMultimediaManager {
         newOpts.inJustDecodeBounds = false;
 
         bitmap = BitmapFactory.decodeFile(srcPath, newOpts);
+        if (bitmap == null || newOpts.outMimeType == null) {
+            return new File(srcPath);
+        }
         // A PNG source stays PNG. PNG is lossless and ignores the quality value, so for PNG this
         // loop can run all ten steps without shrinking the output.
         if (newOpts.outMimeType.equals("image/png")) {
@@ -760,8 +784,10 @@ public class TakeMultimediaManager {
             bos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            absolutePath = srcPath;
         } catch (IOException e1) {
             e1.printStackTrace();
+            absolutePath = srcPath;
         }finally {
             try {
                 baos.close();
@@ -826,6 +852,7 @@ public class TakeMultimediaManager {
             fOut = new FileOutputStream(mCurrentPhotoFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
         try {
