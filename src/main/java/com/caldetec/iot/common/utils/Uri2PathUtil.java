@@ -36,8 +36,14 @@ public class Uri2PathUtil {
                 if (docId.startsWith("raw:")) {
                     return docId.substring(4);
                 }
+                long id;
+                try {
+                    id = Long.parseLong(docId);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.parseLong(docId));
+                        id);
                 return getDataColumn(context, contentUri, null, null);
             }
             if ("com.android.providers.media.documents".equals(authority)) {
