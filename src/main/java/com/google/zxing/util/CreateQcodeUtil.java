@@ -23,6 +23,10 @@ public class CreateQcodeUtil {
         // laid out.
         int QR_WIDTH=iv.getWidth();
         int QR_HEIGHT=iv.getHeight();
+        if (QR_WIDTH <= 0 || QR_HEIGHT <= 0) {
+            // Not laid out yet: no size to draw into, so callers get null.
+            return null;
+        }
 
         QRCodeWriter writer = new QRCodeWriter();
 
