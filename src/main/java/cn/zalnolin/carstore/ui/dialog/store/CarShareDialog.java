@@ -128,7 +128,7 @@ public class CarShareDialog {
             // Scaling to 50x50 keeps thumbData small. The original bitmap stays with the dialog
             // for later shares.
             Bitmap bmp = Bitmap.createScaledBitmap(bitmap,50,50, true);
-            msg.thumbData = ImageUtils.bmpToByteArray(bmp, true);
+            msg.thumbData = ImageUtils.bmpToByteArray(bmp, bmp != bitmap);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = "";
             // WXSceneSession sends to a single chat rather than the timeline.
