@@ -25,6 +25,7 @@ import cn.zalnolin.carstore.ui.page.store.StoreShareActivity;
 import cn.zalnolin.carstore.ui.page.store.StoreSharePicActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +117,21 @@ public class StoreShareTest extends StoreCarsHarness {
         tap(row(root, R.id.rv_list, 0).findViewById(R.id.tvPush));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvLink2));
         assertEquals(2, wechatRequests());
+    }
+
+    @Test
+    public void theStoreIsSharedToTheMiniProgramTwice() throws Exception {
+        com.caldetec.iot.common.data.local.Constant.storeBit = null;
+        dealer();
+        backend.table("shops").all().get(0).addProperty("shopLogo", picture("logo.png", android.graphics.Color.RED));
+        View root = homeTab(0, StoreFragment.class).getView();
+        assertTrue(waitUntil(() -> com.caldetec.iot.common.data.local.Constant.storeBit != null));
+        for (int share = 1; share <= 2; share++) {
+            tap(root.findViewById(R.id.fabPush));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvProgram));
+            assertEquals(share, wechatRequests());
+            assertFalse(com.caldetec.iot.common.data.local.Constant.storeBit.isRecycled());
+        }
     }
 
     @Test
