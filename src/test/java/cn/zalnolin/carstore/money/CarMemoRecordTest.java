@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.zalnolin.carstore.R;
+import cn.zalnolin.carstore.data.entity.AddCarInfoEntity;
 import cn.zalnolin.carstore.ui.page.bill.CarRecordActivity;
 import cn.zalnolin.carstore.ui.page.bill.MemoActivity;
 
@@ -47,6 +48,23 @@ public class CarMemoRecordTest extends MoneyTestBase {
         JsonObject saved = car.getAsJsonObject("memorandum");
         assertEquals("左前门有划痕，已报价", saved.get("description").getAsString());
         assertNotNull(backend.file(saved.getAsJsonArray("images").get(0).getAsString()));
+    }
+
+    @Test
+    public void memoSavedUnchangedReturnsOnlyItsPictures() throws Exception {
+        signInWithCar("13800004402");
+        String url = backend.keepFile("memo.png", java.nio.file.Files.readAllBytes(
+                new java.io.File(picture("memo.png", 4, 3, android.graphics.Color.RED)).toPath()));
+        car.add("memorandum", new com.google.gson.JsonParser().parse(
+                "{\"description\":\"备胎已换\",\"images\":[\"" + url + "\"]}").getAsJsonObject());
+        Activity carScreen = openCar();
+        MemoActivity memo = (MemoActivity) CarReminderTest.menu(carScreen, "备忘录");
+        assertEquals("备胎已换", ((EditText) memo.findViewById(R.id.etMsg)).getText().toString());
+        tap(memo, R.id.tvRight);
+        assertTrue(waitUntil(memo::isFinishing));
+        AddCarInfoEntity.MemorandumBean saved = (AddCarInfoEntity.MemorandumBean)
+                org.robolectric.Shadows.shadowOf(memo).getResultIntent().getSerializableExtra("object");
+        assertEquals(java.util.Collections.singletonList(url), saved.getImages());
     }
 
     @Test
