@@ -13,6 +13,8 @@ import cn.zalnolin.carstore.ui.page.bill.CarMoneyActivity;
 import cn.zalnolin.carstore.ui.page.bill.CreateCarIncomeActivity;
 import cn.zalnolin.carstore.ui.page.bill.CreateCarPayActivity;
 
+import backend.Table;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
@@ -100,6 +102,27 @@ public class CarCostsIncomesTest extends MoneyTestBase {
         money.onBackPressed();
         assertEquals(0.0, shadowOf(money).getResultIntent().getDoubleExtra("num", -1), 0);
         assertEquals(80000.0, shadowOf(money).getResultIntent().getDoubleExtra("num2", 0), 0);
+    }
+
+    @Test
+    public void editedSaleKeepsItsSaleDate() throws Exception {
+        signInWithCar("13800004103");
+        JsonObject partner = member("13800004104");
+        call(session, "POST", "ledger/car/income", "{\"lcarId\":\"" + carId() + "\",\"incomeTypeId\":\"1443542328518344709\","
+                + "\"incomeTypeName\":\"销售价\",\"totalAmount\":80000,\"saleType\":1,\"saleDate\":\"2026-11-03 10:00:00\","
+                + "\"saleUser\":\"13800004104\",\"saleUserId\":\"" + partner.get("id").getAsString() + "\",\"detaileds\":[]}");
+        ARouter.getInstance().build("/app/store/CarMoneyActivity").withString("id", carId()).navigation();
+        CarMoneyActivity money = (CarMoneyActivity) opened();
+        ((TabLayout) money.findViewById(R.id.tbTitle)).getTabAt(1).select();
+        android.support.v7.widget.RecyclerView incomes = fragmentList(money, 1);
+        assertTrue(waitUntil(() -> rows(incomes).size() == 1));
+        clickRow(incomes, 0);
+        CreateCarIncomeActivity edit = (CreateCarIncomeActivity) openForResult(money);
+        ((EditText) edit.findViewById(R.id.etDescription)).setText("客户已提车");
+        tap(edit, R.id.tvSave);
+        JsonObject sale = backend.table("carIncomes").all().get(0);
+        assertTrue(waitUntil(() -> Table.is(sale, "description", "客户已提车")));
+        assertEquals("2026-11-03 10:00:00", sale.get("saleDate").getAsString());
     }
 
     @Test
