@@ -28,8 +28,7 @@ public class AddressListPresenter extends AddressListContract.Presenter {
 
                 },
                 throwable -> {
-                    AppException e = (AppException) throwable;
-                    if (e.getCode() == 200) {
+                    if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.addSuc();
                     }
                 });
@@ -42,8 +41,7 @@ public class AddressListPresenter extends AddressListContract.Presenter {
 
                 },
                 throwable -> {
-                    AppException e = (AppException) throwable;
-                    if (e.getCode() == 200) {
+                    if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.addSuc();
                     }
                 });
