@@ -27,10 +27,8 @@ public class BillApprovalSettingPresenter extends BillApprovalSettingContract.Pr
 
                 },
                 throwable -> {
-                    // Every failure reaching here must be an AppException or this cast throws.
-                    // Code 200 counts as success and any other code is ignored.
-                    AppException e = (AppException) throwable;
-                    if (e.getCode() == 200) {
+                    // Code 200 counts as success and any other code or error is ignored.
+                    if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.suc();
                     }
                 });
@@ -42,8 +40,7 @@ public class BillApprovalSettingPresenter extends BillApprovalSettingContract.Pr
 
                 },
                 throwable -> {
-                    AppException e = (AppException) throwable;
-                    if (e.getCode() == 200) {
+                    if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.suc();
                     }
                 });
@@ -55,8 +52,7 @@ public class BillApprovalSettingPresenter extends BillApprovalSettingContract.Pr
 
                 },
                 throwable -> {
-                    AppException e = (AppException) throwable;
-                    if (e.getCode() == 200) {
+                    if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.suc();
                     }
                 });
