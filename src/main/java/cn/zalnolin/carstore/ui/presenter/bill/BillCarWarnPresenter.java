@@ -15,8 +15,7 @@ public class BillCarWarnPresenter extends BillCarWarnContract.Presenter {
 
                 },
                 throwable -> {
-                    AppException e = (AppException) throwable;
-                    if (e.getCode() == 200) {
+                    if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.suc();
                     }
                 });
