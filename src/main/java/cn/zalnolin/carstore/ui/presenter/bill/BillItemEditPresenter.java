@@ -45,8 +45,7 @@ public class BillItemEditPresenter extends BillItemEditContract.Presenter {
                 throwable -> {
                     // Success is signalled only by an AppException with code 200 in the failure
                     // callback. Other failures are dropped.
-                    AppException e = (AppException) throwable;
-                    if (e.getCode() == 200) {
+                    if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.addSuc();
                     }
                 });
@@ -58,8 +57,7 @@ public class BillItemEditPresenter extends BillItemEditContract.Presenter {
 
                 },
                 throwable -> {
-                    AppException e = (AppException) throwable;
-                    if (e.getCode() == 200) {
+                    if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.deleteSuc();
                     }
                 });
@@ -72,8 +70,7 @@ public class BillItemEditPresenter extends BillItemEditContract.Presenter {
 
                 },
                 throwable -> {
-                    AppException e = (AppException) throwable;
-                    if (e.getCode() == 200) {
+                    if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.pushSuc();
                     }
                 });
