@@ -33,8 +33,7 @@ public class BillListPresenter extends BillListContract.Presenter {
 
                 },
                 throwable -> {
-                    AppException e = (AppException) throwable;
-                    if (e.getCode() == 200) {
+                    if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.switchSuc();
                     }
                 });
@@ -48,8 +47,7 @@ public class BillListPresenter extends BillListContract.Presenter {
 
                 },
                 throwable -> {
-                    AppException e = (AppException) throwable;
-                    if (e.getCode() == 200) {
+                    if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.createSuc();
                     }
                 });
