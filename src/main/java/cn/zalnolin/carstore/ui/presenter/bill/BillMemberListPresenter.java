@@ -29,8 +29,7 @@ public class BillMemberListPresenter extends BillMemberListContract.Presenter {
                 throwable -> {
                     // Success is signalled by an AppException with code 200 in the failure
                     // callback. Other failures are dropped.
-                    AppException e = (AppException) throwable;
-                    if (e.getCode() == 200) {
+                    if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.deleteSuc();
                     }
                 });
@@ -56,8 +55,7 @@ public class BillMemberListPresenter extends BillMemberListContract.Presenter {
 
                 },
                 throwable -> {
-                    AppException e = (AppException) throwable;
-                    if (e.getCode() == 200) {
+                    if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.deleteSuc();
                     }
                 });
