@@ -26,8 +26,7 @@ public class CarIncomePresenter extends CarIncomeContract.Presenter {
 
                 },
                 throwable -> {
-                    AppException e = (AppException) throwable;
-                    if (e.getCode() == 200) {
+                    if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.setSuc();
                     }
                 });
