@@ -20,13 +20,12 @@ public class CarPayPresenter extends CarPayContract.Presenter {
 
     @Override
     public void editItem(String billId, String itemId, CarPayEntity entitiy) {
-        // Every failure must be an AppException or the cast throws. Only code 200 calls setSuc.
+        // Only an AppException with code 200 calls setSuc; other failures are dropped.
         startTask(UserBiz.getInstance().editCarPay(billId, itemId, entitiy), target -> {
 
                 },
                 throwable -> {
-                    AppException e = (AppException) throwable;
-                    if (e.getCode() == 200) {
+                    if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.setSuc();
                     }
                 });
