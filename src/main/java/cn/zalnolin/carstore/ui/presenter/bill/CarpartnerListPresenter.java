@@ -26,8 +26,7 @@ public class CarpartnerListPresenter extends CarPartnerListContract.Presenter {
         }, e -> {
             // The success callback is empty. A write counts as done only when an AppException with
             // code 200 arrives here, and any other code is ignored.
-            AppException exception = (AppException) e;
-            if (exception.getCode() == 200) {
+            if (e instanceof AppException && ((AppException) e).getCode() == 200) {
                 mvpView.addSuc();
             }
         });
@@ -37,9 +36,8 @@ public class CarpartnerListPresenter extends CarPartnerListContract.Presenter {
     public void editCarPartner(String token, CarPartnerEntity entity, String id) {
         startTask(UserBiz.getInstance().editCarPartner(token, entity, id), entity1 -> {
         }, e -> {
-            AppException exception = (AppException) e;
             // Editing reports through addSuc, the same callback as adding.
-            if (exception.getCode() == 200) {
+            if (e instanceof AppException && ((AppException) e).getCode() == 200) {
                 mvpView.addSuc();
             }
         });
