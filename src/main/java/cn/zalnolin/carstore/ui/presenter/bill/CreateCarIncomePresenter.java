@@ -16,8 +16,7 @@ public class CreateCarIncomePresenter extends CreateCarIncomeContract.Presenter 
         }, e -> {
             // Success comes only through this error path, as an AppException with code 200. Other
             // codes give the view no callback.
-            AppException exception = (AppException) e;
-            if (exception.getCode() == 200) {
+            if (e instanceof AppException && ((AppException) e).getCode() == 200) {
                 mvpView.suc();
             }
         });
@@ -36,9 +35,8 @@ public class CreateCarIncomePresenter extends CreateCarIncomeContract.Presenter 
     public void deleteCarIncome(String token, String id) {
         startTask(UserBiz.getInstance().deleteCarIncome(token, id), entity -> {
         }, e -> {
-            AppException exception = (AppException) e;
             // Deleting reports through suc, the same callback as creating.
-            if (exception.getCode() == 200) {
+            if (e instanceof AppException && ((AppException) e).getCode() == 200) {
                 mvpView.suc();
             }
         });
