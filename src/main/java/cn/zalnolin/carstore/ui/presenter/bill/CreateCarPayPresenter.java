@@ -18,8 +18,7 @@ public class CreateCarPayPresenter extends CreateCarPayContract.Presenter {
         }, e -> {
             // The success callback is empty. Code 200 arriving as an AppException means the write
             // went through, and any other code is passed to the view as a failure.
-            AppException exception = (AppException) e;
-            if (exception.getCode() == 200) {
+            if (e instanceof AppException && ((AppException) e).getCode() == 200) {
                 mvpView.createSuc();
             } else {
                 mvpView.doFail(e);
@@ -40,9 +39,8 @@ public class CreateCarPayPresenter extends CreateCarPayContract.Presenter {
     public void passCheck(String token, CheckUserEntity entity) {
         startTask(UserBiz.getInstance().billCarCheck(token, entity), entity1 -> {
         }, e -> {
-            AppException exception = (AppException) e;
             // Approving reports through createSuc, so the view cannot tell it apart from a create.
-            if (exception.getCode() == 200) {
+            if (e instanceof AppException && ((AppException) e).getCode() == 200) {
                 mvpView.createSuc();
             } else {
                 mvpView.doFail(e);
@@ -54,9 +52,8 @@ public class CreateCarPayPresenter extends CreateCarPayContract.Presenter {
     public void deleteCarPay(String token, String id) {
         startTask(UserBiz.getInstance().deleteCarPay(token, id), entity1 -> {
         }, e -> {
-            AppException exception = (AppException) e;
             // Deleting also ends in createSuc on code 200.
-            if (exception.getCode() == 200) {
+            if (e instanceof AppException && ((AppException) e).getCode() == 200) {
                 mvpView.createSuc();
             } else {
                 mvpView.doFail(e);
