@@ -33,8 +33,7 @@ public class SendListPresenter extends SendListContract.Presenter {
         }, e -> {
             // The success callback is empty. Code 200 on this path means sent, and any other code
             // goes to doFail.
-            AppException exception = (AppException) e;
-            if (exception.getCode() == 200) {
+            if (e instanceof AppException && ((AppException) e).getCode() == 200) {
                 mvpView.sendSuc();
             } else {
                 mvpView.doFail(e);
