@@ -13,7 +13,7 @@ public class PosterPreviewPresenter extends PosterPreviewContract.Presenter {
         }, (Throwable t) -> {
             // An AppException with code 200 counts as a completed delete. Any other error goes to
             // the view.
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 mvpView.deleteSuc();
             } else {
                 mvpView.doFail(t);
