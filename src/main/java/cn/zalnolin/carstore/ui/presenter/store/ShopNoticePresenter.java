@@ -17,7 +17,7 @@ public class ShopNoticePresenter extends ShopNoticeContract.Presenter {
         }, (Throwable t) -> {
             // Only an AppException with code 200 reaches the view. Other failures are dropped
             // without a callback.
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 mvpView.sendSuc();
             }
         });
