@@ -23,7 +23,7 @@ public class StoreAddressPresenter extends StoreAddressContract.Presenter {
         startTask(UserBiz.getInstance().addStoreAddress(token, entity), ob -> {
         }, (Throwable t) -> {
             // An AppException with code 200 marks the add as done. Other errors are ignored.
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 mvpView.addSuc();
             }
         });
@@ -35,7 +35,7 @@ public class StoreAddressPresenter extends StoreAddressContract.Presenter {
         }, (Throwable t) -> {
             // Edits also report through addSuc, so the view gets the same callback for add and
             // edit.
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 mvpView.addSuc();
             }
         });
