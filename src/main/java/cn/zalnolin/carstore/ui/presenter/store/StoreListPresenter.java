@@ -26,7 +26,7 @@ public class StoreListPresenter extends StoreListContract.Presenter {
 
         }, (Throwable t) -> {
             // An AppException with code 200 means the store was added. Other errors are ignored.
-            if (((AppException) t).getCode() == 200) {
+            if (t instanceof AppException && ((AppException) t).getCode() == 200) {
                 mvpView.addSuc();
             }
         });
