@@ -1217,13 +1217,11 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
     private static final int GET_CAMERA = 101;
     private static final int GET_ALBUM = 102;
 
-    /**
-     * Assumes the presenter reports failures as AppException; any other Throwable would fail on
-     * the cast.
-     */
     @Override
     public void doFail(Throwable e) {
-        ToastHelper.show(this, JsonUtils.getErrorContent(((AppException) e).getResponse()));
+        if (e instanceof AppException) {
+            ToastHelper.show(this, JsonUtils.getErrorContent(((AppException) e).getResponse()));
+        }
     }
 
     /**
@@ -2052,7 +2050,6 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
     public void getVinFail(Throwable e) {
         // The VIN field is cleared, and RefreshEvent(-1) is posted so listeners know the lookup
         // failed.
-        JsonUtils.getErrorContent(((AppException) e).getResponse());
         ToastHelper.show(AddCarActivity.this, "无法找到Vin码所对应的车辆信息");
         etVin.setText("");
         EventBus.getDefault().post(new RefreshEvent(-1));
