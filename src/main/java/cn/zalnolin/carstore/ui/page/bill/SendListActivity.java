@@ -129,8 +129,8 @@ public class SendListActivity extends MvpActivity<SendListContract.Presenter, Se
 
     @Override
     public void doFail(Throwable throwable) {
-        // The cast is not checked, so the throwable must be an AppException.
-        AppException exception = (AppException) throwable;
-        ToastHelper.show(this, JsonUtils.getErrorContent(exception.getResponse()));
+        if (throwable instanceof AppException) {
+            ToastHelper.show(this, JsonUtils.getErrorContent(((AppException) throwable).getResponse()));
+        }
     }
 }
