@@ -10,9 +10,7 @@ public class MessagePresenter extends MessageContract.Presenter {
         startTask(
                 UserBiz.getInstance().getMsgList(token),
                 messageEntityList -> mvpView.getMessageSuc(messageEntityList),
-                throwable -> {
-
-                }
+                throwable -> mvpView.doFail(throwable)
         );
     }
 }
