@@ -6,9 +6,8 @@ import cn.zalnolin.carstore.ui.contract.bill.FailCustomerContract;
 public class FailCustomerPresenter extends FailCustomerContract.Presenter {
     @Override
     public void getFailCustomerList(String token) {
-        // Failures are dropped, so the view gets only getListSuc.
         startTask(UserBiz.getInstance().getFailCustomerList(token),entity -> {
             mvpView.getListSuc(entity);
-        },e -> {});
+        },e -> mvpView.doFail(e));
     }
 }
