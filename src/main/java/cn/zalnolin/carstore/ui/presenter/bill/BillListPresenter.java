@@ -35,6 +35,8 @@ public class BillListPresenter extends BillListContract.Presenter {
                 throwable -> {
                     if (throwable instanceof AppException && ((AppException) throwable).getCode() == 200) {
                         mvpView.switchSuc();
+                    } else {
+                        mvpView.doFail(throwable);
                     }
                 });
     }
