@@ -502,7 +502,12 @@ public class CreateCarIncomeActivity extends MvpActivity<CreateCarIncomeContract
                     ToastHelper.show(this, "请输入金额");
                     return;
                 }
-                carIncomeEntitiy.setTotalAmount(new Float(etIncome.getText().toString()));
+                try {
+                    carIncomeEntitiy.setTotalAmount(new Float(etIncome.getText().toString()));
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(this, "请输入金额");
+                    return;
+                }
 
                 carIncomeEntitiy.setSaleType(type);
 
@@ -512,13 +517,23 @@ public class CreateCarIncomeActivity extends MvpActivity<CreateCarIncomeContract
                         ToastHelper.show(this, "请输入首付金额");
                         return;
                     }
-                    carIncomeEntitiy.setFirstPay(new Double(etFirst.getText().toString()));
+                    try {
+                        carIncomeEntitiy.setFirstPay(new Double(etFirst.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(this, "请输入首付金额");
+                        return;
+                    }
 
                     if (StringUtils.emptyOrNull(etOther.getText().toString())) {
                         ToastHelper.show(this, "请输入贷款金额");
                         return;
                     }
-                    carIncomeEntitiy.setLoanPay(new Double(etOther.getText().toString()));
+                    try {
+                        carIncomeEntitiy.setLoanPay(new Double(etOther.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(this, "请输入贷款金额");
+                        return;
+                    }
 
                 }
 
