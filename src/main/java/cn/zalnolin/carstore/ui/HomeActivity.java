@@ -139,9 +139,9 @@ public class HomeActivity extends BaseActivity{
         // A new indicator view is inflated per tab, because one view cannot be the child of two
         // tabs.
         View tab = getLayoutInflater().inflate(R.layout.item_bottom_tab, null);
-        TextView title = (TextView) tab.findViewById(R.id.tv_tab_name);
+        TextView title = tab.findViewById(R.id.tv_tab_name);
         title.setText(titleId);
-        ImageView icon = (ImageView) tab.findViewById(R.id.iv_icon);
+        ImageView icon = tab.findViewById(R.id.iv_icon);
         icon.setImageResource(iconId);
         return tab;
     }

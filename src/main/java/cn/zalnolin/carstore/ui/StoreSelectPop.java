@@ -249,23 +249,23 @@ public class StoreSelectPop extends PopupWindow implements View.OnClickListener 
 
         selectDriverAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectDriverAdapter.setPos(position);
-            driveType = (String) selectDriverAdapter.getItem(position);
+            driveType = selectDriverAdapter.getItem(position);
 
         });
 
         selectStandardAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectStandardAdapter.setPos(position);
-            carStandard = (String) selectStandardAdapter.getItem(position);
+            carStandard = selectStandardAdapter.getItem(position);
 
         });
         selectEngineAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectEngineAdapter.setPos(position);
-            gearbox = (String) selectEngineAdapter.getItem(position);
+            gearbox = selectEngineAdapter.getItem(position);
         });
 
         selectKiloAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectKiloAdapter.setPos(position);
-            driveKilo = (String) selectKiloAdapter.getItem(position);
+            driveKilo = selectKiloAdapter.getItem(position);
             // The range fields are filled only while the adapter reports a selection.
             if (selectKiloAdapter.getPos() != -1) {
                 // 0 clears both bounds, 1 gives 0 to 1, and the last gives 40 with no upper bound.
@@ -293,7 +293,7 @@ public class StoreSelectPop extends PopupWindow implements View.OnClickListener 
 
         selectTimeAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectTimeAdapter.setPos(position);
-            carYear = (String) selectTimeAdapter.getItem(position);
+            carYear = selectTimeAdapter.getItem(position);
             if (selectTimeAdapter.getPos() != -1) {
                 // Same mapping as mileage, so "3-5年" gives "3" and "5". On confirm, "一年以内" becomes
                 // "0-1年".
@@ -320,12 +320,12 @@ public class StoreSelectPop extends PopupWindow implements View.OnClickListener 
 
         selectTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectTypeAdapter.setPos(position);
-            carType = (String) selectTypeAdapter.getItem(position);
+            carType = selectTypeAdapter.getItem(position);
         });
 
         selectPriceAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectPriceAdapter.setPos(position);
-            price = (String) selectPriceAdapter.getItem(position);
+            price = selectPriceAdapter.getItem(position);
             // Unlike mileage and age, there is no getPos check before filling the range fields.
             if (position == 0) {
                 etMax.setText("");
@@ -358,7 +358,7 @@ public class StoreSelectPop extends PopupWindow implements View.OnClickListener 
         setClippingEnabled(false);
         // Three quarters of the screen width, e.g. 1080 px wide gives 810. The height is the full
         // screen.
-        setWidth((int) (3 * DisplayUtil.getScreenWidth(context) / 4));
+        setWidth(3 * DisplayUtil.getScreenWidth(context) / 4);
         setHeight(DisplayUtil.getScreenHeigh(context));
         // Focusable so the EditTexts can take keyboard input.
         setFocusable(true);
@@ -438,7 +438,7 @@ public class StoreSelectPop extends PopupWindow implements View.OnClickListener 
      */
     public void setType(int pos) {
         selectTypeAdapter.setPos(pos);
-        carType = (String) selectTypeAdapter.getItem(pos);
+        carType = selectTypeAdapter.getItem(pos);
     }
 
 
@@ -447,7 +447,7 @@ public class StoreSelectPop extends PopupWindow implements View.OnClickListener 
      */
     public void setPrice(int pos) {
         selectPriceAdapter.setPos(pos);
-        price = (String) selectPriceAdapter.getItem(pos);
+        price = selectPriceAdapter.getItem(pos);
         if (pos == 0) {
             etMax.setText("");
             etMin.setText("");

@@ -1158,7 +1158,7 @@ public class CarInfoEntity {
             // The check is run on the other object, so a subclass that overrides canEqual to
             // accept only its own type makes equality fail in both directions. This keeps equals
             // symmetric when a subclass adds state of its own.
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             // Values are read through the getters rather than the fields, so a subclass that
             // overrides a getter changes what equality, hashing and the string form see.
             final Object this$abs = this.getAbs();
@@ -1635,7 +1635,7 @@ public class CarInfoEntity {
             final DoormirrorBean other = (DoormirrorBean) o;
             // Asks the other side as well, so equality stays symmetric when either object is a
             // subclass that narrows canEqual.
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             // Values are read through the getters, not the fields, so a subclass that overrides a
             // getter changes what is compared.
             final Object this$antipinchwindow = this.getAntipinchwindow();

@@ -1760,7 +1760,7 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
      */
     private void initPop() {
         popView = LayoutInflater.from(this).inflate(R.layout.layout_car_menu, null, false);
-        RecyclerView rvMenu = (RecyclerView) popView.findViewById(R.id.rvMenu);
+        RecyclerView rvMenu = popView.findViewById(R.id.rvMenu);
         View view = popView.findViewById(R.id.viewDis);
         view.setOnClickListener(view1 -> {
             mTopicPopupwindow.dismiss();

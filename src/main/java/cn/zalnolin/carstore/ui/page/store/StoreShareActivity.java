@@ -164,7 +164,7 @@ public class StoreShareActivity extends BaseListActivity<BillCarEntity,StoreCont
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 storeSelectPop.setPrice(options1);
                 SelectEntity selectEntity = new SelectEntity();
-                String name = (String) Arrays.asList(priceList).get(options1);
+                String name = Arrays.asList(priceList).get(options1);
                 if (name != null && name != "" && name != "不限") {
                     selectEntity.setName(name);
                     selectEntity.setValue(name);

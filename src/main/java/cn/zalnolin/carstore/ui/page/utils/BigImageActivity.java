@@ -58,7 +58,7 @@ public class BigImageActivity extends BaseActivity {
 				// is also the page key that isViewFromObject compares by identity.
 				View inflate = LayoutInflater.from(BigImageActivity.this)
 											 .inflate(R.layout.vp_style_big, null);
-				icon = (PhotoView) inflate.findViewById(R.id.pv_image);
+				icon = inflate.findViewById(R.id.pv_image);
 				icon.setBackgroundColor(getResources().getColor(R.color.bg_dark));
 				String s = paths.get(position);
 				Glide.with(BigImageActivity.this)

@@ -46,7 +46,7 @@ public class PaperImageActivity extends BaseActivity {
      */
     private void getView() {
 
-        PhotoView photoView = (PhotoView)findViewById(R.id.photo_view);
+        PhotoView photoView = findViewById(R.id.photo_view);
         // getExtras() is null unless the activity was started with extras, as the static getIntent
         // below provides.
         Bundle extras = getIntent().getExtras();

@@ -3,7 +3,6 @@ package cn.zalnolin.carstore.ui.presenter.bill;
 import cn.zalnolin.carstore.biz.UserBiz;
 import cn.zalnolin.carstore.data.entity.ApprovaRequest;
 import cn.zalnolin.carstore.data.entity.BaseCreateRequest;
-import cn.zalnolin.carstore.data.entity.BillEntity;
 import cn.zalnolin.carstore.ui.contract.bill.BillListContract;
 
 import com.caldetec.iot.common.exception.AppException;
@@ -16,9 +15,8 @@ public class BillListPresenter extends BillListContract.Presenter {
     @Override
     public void getBillList(String id) {
         startTask(UserBiz.getInstance().getBillList(id), target -> {
-                    // The result must be a BillEntity, and only its collection reaches the view.
-                    BillEntity entity = (BillEntity) target;
-                    mvpView.doSuc(entity.getCollection());
+                    // Only the BillEntity's collection reaches the view.
+                    mvpView.doSuc(target.getCollection());
                 },
                 throwable -> {
                 });

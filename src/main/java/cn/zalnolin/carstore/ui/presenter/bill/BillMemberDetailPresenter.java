@@ -1,7 +1,6 @@
 package cn.zalnolin.carstore.ui.presenter.bill;
 
 import cn.zalnolin.carstore.biz.UserBiz;
-import cn.zalnolin.carstore.data.entity.MemberDetailEntity;
 import cn.zalnolin.carstore.ui.contract.bill.BillMemberDetailContract;
 
 import java.util.HashMap;
@@ -16,9 +15,7 @@ public class BillMemberDetailPresenter extends BillMemberDetailContract.Presente
         map.put("memberId", memberId);
         map.put("memberName", memberName);
         startTask(UserBiz.getInstance().getMemberDetail(ledgerId, id, map), target -> {
-                    // The result must be a MemberDetailEntity or this cast throws.
-                    MemberDetailEntity entity = (MemberDetailEntity) target;
-                    mvpView.getMemberSuc(entity);
+                    mvpView.getMemberSuc(target);
                 },
                 throwable -> {
                 });

@@ -1,7 +1,6 @@
 package cn.zalnolin.carstore.ui.presenter.bill;
 
 import cn.zalnolin.carstore.biz.UserBiz;
-import cn.zalnolin.carstore.data.entity.UrlEntity;
 import cn.zalnolin.carstore.ui.contract.bill.BillMemberContract;
 
 /**
@@ -17,8 +16,7 @@ public class BillMemberIncomePresenter extends BillMemberContract.Presenter {
     @Override
     public void getUrl(String id) {
         startTask(UserBiz.getInstance().getMemberUrl(id), target -> {
-                    UrlEntity entity = (UrlEntity) target;
-                    mvpView.getUrlSuc(entity);
+                    mvpView.getUrlSuc(target);
                 },
                 throwable -> {
 

@@ -1,9 +1,7 @@
 package cn.zalnolin.carstore.ui.presenter.bill;
 
 import cn.zalnolin.carstore.biz.UserBiz;
-import cn.zalnolin.carstore.data.entity.BillMemberEntity;
 import cn.zalnolin.carstore.data.entity.CheckUserEntity;
-import cn.zalnolin.carstore.data.entity.UrlEntity;
 import cn.zalnolin.carstore.ui.contract.bill.BillMemberListContract;
 
 import com.caldetec.iot.common.exception.AppException;
@@ -13,8 +11,7 @@ public class BillMemberListPresenter extends BillMemberListContract.Presenter {
     public void getMemberList(String id, String ledgerId) {
         // Only the collection of the BillMemberEntity reaches the view, not the entity itself.
         startTask(UserBiz.getInstance().getMemberList(id, ledgerId), target -> {
-                    BillMemberEntity entity = (BillMemberEntity) target;
-                    mvpView.getListSuc(entity.getCollection());
+                    mvpView.getListSuc(target.getCollection());
                 },
                 throwable -> {
 
@@ -40,8 +37,7 @@ public class BillMemberListPresenter extends BillMemberListContract.Presenter {
     public void getBillCode(String id) {
         // The bill code comes from the same member URL request that the getUrl methods use.
         startTask(UserBiz.getInstance().getMemberUrl(id), target -> {
-                    UrlEntity entity = (UrlEntity) target;
-                    mvpView.getCodeSuc(entity);
+                    mvpView.getCodeSuc(target);
                 },
                 throwable -> {
 

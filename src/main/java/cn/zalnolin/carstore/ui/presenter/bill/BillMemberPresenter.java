@@ -1,8 +1,6 @@
 package cn.zalnolin.carstore.ui.presenter.bill;
 
 import cn.zalnolin.carstore.biz.UserBiz;
-import cn.zalnolin.carstore.data.entity.BillMemberEntity;
-import cn.zalnolin.carstore.data.entity.UrlEntity;
 import cn.zalnolin.carstore.ui.contract.bill.BillMemberContract;
 
 public class BillMemberPresenter extends BillMemberContract.Presenter {
@@ -12,8 +10,7 @@ public class BillMemberPresenter extends BillMemberContract.Presenter {
         // The whole BillMemberEntity goes to the view, while BillMemberListPresenter passes only
         // its collection.
         startTask(UserBiz.getInstance().getMemberList(billId,storeId), target -> {
-                    BillMemberEntity entity = (BillMemberEntity) target;
-                    mvpView.getListSuc(entity);
+                    mvpView.getListSuc(target);
                 },
                 throwable -> {
 
@@ -22,10 +19,9 @@ public class BillMemberPresenter extends BillMemberContract.Presenter {
 
     @Override
     public void getUrl(String id) {
-        // The result must be a UrlEntity. Failures are dropped.
+        // Failures are dropped.
         startTask(UserBiz.getInstance().getMemberUrl(id), target -> {
-                    UrlEntity entity = (UrlEntity) target;
-                    mvpView.getUrlSuc(entity);
+                    mvpView.getUrlSuc(target);
                 },
                 throwable -> {
 

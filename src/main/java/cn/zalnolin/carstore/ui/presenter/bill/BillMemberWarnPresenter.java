@@ -1,7 +1,6 @@
 package cn.zalnolin.carstore.ui.presenter.bill;
 
 import cn.zalnolin.carstore.biz.UserBiz;
-import cn.zalnolin.carstore.data.entity.BillMemberEntity;
 import cn.zalnolin.carstore.data.entity.CarWarnPermissionEntity;
 import cn.zalnolin.carstore.ui.contract.bill.BillMemberWarnContract;
 
@@ -13,8 +12,7 @@ public class BillMemberWarnPresenter extends BillMemberWarnContract.Presenter {
         // This is the same member request as BillMemberPresenter. The full entity reaches the
         // view, and failures are dropped.
         startTask(UserBiz.getInstance().getMemberList(ledgerId, memberId), target -> {
-                    BillMemberEntity entity = (BillMemberEntity) target;
-                    mvpView.getListSuc(entity);
+                    mvpView.getListSuc(target);
                 },
                 throwable -> {
 

@@ -3,7 +3,6 @@ package cn.zalnolin.carstore.ui.presenter.home;
 import android.util.Base64;
 
 import cn.zalnolin.carstore.biz.UserBiz;
-import cn.zalnolin.carstore.data.entity.CarPlateEntity;
 import cn.zalnolin.carstore.data.entity.OrcCodeEntity;
 import cn.zalnolin.carstore.data.entity.VinCodeEntity;
 import cn.zalnolin.carstore.ui.contract.home.FindContract;
@@ -134,7 +133,7 @@ public class FindPresenter extends FindContract.Presenter {
         startTask(
                 UserBiz.getInstance().getCarPlate(token, list),
                 carPlateEntity -> {
-                    mvpView.getCarPlate((CarPlateEntity) carPlateEntity);
+                    mvpView.getCarPlate(carPlateEntity);
                 },
                 throwable -> {
                     mvpView.doFail(throwable);
