@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest extends AppHarness {
 
-    /** Screens that are empty in the first commit (layout 0, no body) and that nothing opens. */
+    /** Screens that are empty (layout 0, no body) and that nothing opens. */
     static final List<String> EMPTY_SCREENS = Arrays.asList(
             "/app/RegisterActivity",                   // RegisterActivity: layout 0, no body
             "/app/bill/NoticeActivity",                // NoticeActivity: layout 0, no body

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The home screen: its five tabs with their words, the ledger tab first, switching by a tap (the
- * framework's own TabHost, see RealTabHost for why), and N5, the user's package loaded at its start.
+ * framework's own TabHost, see RealTabHost for why), and the user's package loaded at its start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2, 3, 4 and N2: privacy consent (push starts after it), SMS login, the agreement pages. */
+/** Privacy consent (push starts after it), SMS login, the agreement pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AccountScreens {
 

@@ -24,7 +24,7 @@ import cn.zalnolin.carstore.ui.page.home.MessageFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 74: the 消息 tab lists the user's message groups; a group opens its messages, a message (a car added, a join request) its subject. */
+/** The 消息 tab lists the user's message groups; a group opens its messages, a message (a car added, a join request) its subject. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class MessagesTest extends AccountScreens {

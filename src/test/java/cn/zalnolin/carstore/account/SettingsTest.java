@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8, 9 and 10 from the 我的 tab: feedback, about us and the service line, the VIP entry. */
+/** From the 我的 tab: feedback, about us and the service line, the VIP entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class SettingsTest extends AccountScreens {

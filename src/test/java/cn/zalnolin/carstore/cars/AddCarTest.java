@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 36, 37, 48, 49, 50: add a car to the ledger, view and edit it, send it, read its log, delete it. */
+/** Add a car to the ledger, view and edit it, send it, read its log, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCarTest extends CarsHarness {
 

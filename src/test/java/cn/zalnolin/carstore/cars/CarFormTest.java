@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 38, 39, 40, 47: the add-car form's brand picker, VIN photo, photos and papers. */
+/** The add-car form's brand picker, VIN photo, photos and papers. */
 @RunWith(RobolectricTestRunner.class)
 public class CarFormTest extends CarsHarness {
 

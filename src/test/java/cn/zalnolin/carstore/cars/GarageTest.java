@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 35 and 57: the ledger's cars in stock (GarageFragment) and sold (SoldFragment), with their month figures. */
+/** The ledger's cars in stock (GarageFragment) and sold (SoldFragment), with their month figures. */
 @RunWith(RobolectricTestRunner.class)
 public class GarageTest extends CarsHarness {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 38 and 40: a car filled from a VIN photo (OCR stand-in), and the car's photos. */
+/** A car filled from a VIN photo (OCR stand-in), and the car's photos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoTest extends CarsHarness {

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Customers (CRM): counts, the pools, a customer's form, follow-ups and failed customers (jobs 69–73). */
+/** Customers (CRM): counts, the pools, a customer's form, follow-ups and failed customers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomersTest extends AppHarness {

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Find tab (发现) of the home screen: VIN lookup, today's new cars, the hybrid tools (jobs 31–34). */
+/** The Find tab (发现) of the home screen: VIN lookup, today's new cars, the hybrid tools. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindTabTest extends AppHarness {

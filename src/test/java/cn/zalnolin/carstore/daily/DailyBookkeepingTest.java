@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Daily bookkeeping (jobs 53–56): the daily tab of the ledger, recording and editing entries. */
+/** Daily bookkeeping: the daily tab of the ledger, recording and editing entries. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyBookkeepingTest extends AppHarness {
 
@@ -70,7 +70,7 @@ public class DailyBookkeepingTest extends AppHarness {
     }
 
     /**
-     * Job 53: the daily tab lists this month's entries, searches them, shows the month's figures and
+     * The daily tab lists this month's entries, searches them, shows the month's figures and
      * opens the entry of a row.
      */
     @Test
@@ -112,7 +112,7 @@ public class DailyBookkeepingTest extends AppHarness {
     }
 
     /**
-     * Job 54: the "日常记账" screen records an expense with a picture of its receipt on its first
+     * The "日常记账" screen records an expense with a picture of its receipt on its first
      * tab and an income with nine pictures (the most its picker takes) on its second.
      */
     @Test
@@ -160,7 +160,7 @@ public class DailyBookkeepingTest extends AppHarness {
         assertEquals(ledgerId, stored.get("ledgerId").getAsString());
     }
 
-    /** Job 56: a row of the daily list opens the income it shows; it is edited, then deleted. */
+    /** A row of the daily list opens the income it shows; it is edited, then deleted. */
     @Test
     public void editAndDeleteIncome() throws Exception {
         String session = ledgerOwner("13800000056");
@@ -196,7 +196,7 @@ public class DailyBookkeepingTest extends AppHarness {
         assertTrue(backend.table("dailyIncomes").all().isEmpty());
     }
 
-    /** Job 55: a row of the daily list opens the expense it shows; it is edited, then deleted. */
+    /** A row of the daily list opens the expense it shows; it is edited, then deleted. */
     @Test
     public void editAndDeleteExpense() throws Exception {
         String session = ledgerOwner("13800000055");
@@ -216,7 +216,7 @@ public class DailyBookkeepingTest extends AppHarness {
         edit.findViewById(R.id.tvSave).performClick();
         assertTrue(waitUntil(() -> "请填写支出金额".equals(ShadowToast.getTextOfLatestToast())));
         amount.setText("260");
-        // 支出项目 → the ledger's pay items (set up as job 58 adds one) → "油费".
+        // 支出项目 → the ledger's pay items (set up as PayIncomeItemsTest adds one) → "油费".
         call(session, "POST", "pay-income/items/pay", "{\"name\":\"油费\",\"itemType\":2}");
         edit.findViewById(R.id.tvPay).performClick();
         ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
@@ -246,7 +246,7 @@ public class DailyBookkeepingTest extends AppHarness {
     }
 
     /**
-     * Jobs 54 and 55: an expense recorded for reimbursement waits for the approver picked on the
+     * An expense recorded for reimbursement waits for the approver picked on the
      * form; the approver opens it (as the approval message does) and passes it.
      */
     @Test

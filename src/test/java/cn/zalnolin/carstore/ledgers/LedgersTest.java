@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Ledger administration (jobs 59–68), from the screens the app opens them on. */
+/** Ledger administration, from the screens the app opens them on. */
 @RunWith(RobolectricTestRunner.class)
 public class LedgersTest extends AppHarness {
     static final String ADMIN = "13800000101", MEMBER = "13800000102", THIRD = "13800000103";
@@ -70,7 +70,7 @@ public class LedgersTest extends AppHarness {
         UserPackageConstEntity.setPackageEntity(null);
     }
 
-    // ---- job 59: switch the current ledger -------------------------------------------------
+    // ---- switch the current ledger -------------------------------------------------
 
     @Test
     public void switchLedgerFromTheLedgerTab() throws Exception {
@@ -95,7 +95,7 @@ public class LedgersTest extends AppHarness {
         assertTrue(prefs("bill_object").contains("二号账本"));
     }
 
-    // ---- job 60: create a ledger (BillFragment 更多 → 新建账本; and the create/join screen) -----
+    // ---- create a ledger (BillFragment 更多 → 新建账本; and the create/join screen) -----
 
     @Test
     public void createLedgerFromTheMorePopup() throws Exception {
@@ -137,7 +137,7 @@ public class LedgersTest extends AppHarness {
         assertEquals(CaptureActivity.class.getName(), shadowOf(choose).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    // ---- job 61: join a ledger by scanning its invite QR code ---------------------------------
+    // ---- join a ledger by scanning its invite QR code ---------------------------------
 
     @Test
     public void scanInviteCodeAsksToJoinTheLedger() throws Exception {
@@ -167,7 +167,7 @@ public class LedgersTest extends AppHarness {
         assertEquals(1, shopMember.get("memberStatus").getAsInt());
     }
 
-    // ---- job 63: members: approve within the package's cap, delete, invite ----------------------
+    // ---- members: approve within the package's cap, delete, invite ----------------------
 
     @Test
     public void membersApproveWithinThePackageCapDeleteAndInvite() throws Exception {
@@ -223,7 +223,7 @@ public class LedgersTest extends AppHarness {
         assertNotNull(((ImageView) invite.findViewById(R.id.ivCode)).getDrawable());
     }
 
-    // ---- job 64: permissions on daily bills and reminders, and the reminder month -----------------
+    // ---- permissions on daily bills and reminders, and the reminder month -----------------
 
     @Test
     public void permissionsAndReminderMonth() throws Exception {
@@ -256,7 +256,7 @@ public class LedgersTest extends AppHarness {
         assertEquals("提前2个月提醒", text(remind, R.id.tvMonth));
     }
 
-    // ---- job 65: reimbursement approvers -----------------------------------------------------------
+    // ---- reimbursement approvers -----------------------------------------------------------
 
     @Test
     public void approversTypeAddAndRemove() throws Exception {
@@ -290,7 +290,7 @@ public class LedgersTest extends AppHarness {
         assertTrue(backend.table("ledgersApprovers").all().isEmpty());
     }
 
-    // ---- job 66: garage / parking addresses ----------------------------------------------------------
+    // ---- garage / parking addresses ----------------------------------------------------------
 
     @Test
     public void garageAddressesAddAndEdit() throws Exception {
@@ -325,7 +325,7 @@ public class LedgersTest extends AppHarness {
         }));
     }
 
-    // ---- job 67: members' car-defect warning permission --------------------------------------------
+    // ---- members' car-defect warning permission --------------------------------------------
 
     @Test
     public void defectWarningPermission() throws Exception {
@@ -344,7 +344,7 @@ public class LedgersTest extends AppHarness {
         assertTrue(waitUntil(() -> memberRow(MEMBER).get("carWarn").getAsBoolean()));
     }
 
-    // ---- job 68: the ledger statistics page ----------------------------------------------------
+    // ---- the ledger statistics page ----------------------------------------------------
 
     @Test
     public void statisticsOpenTheHybridPage() throws Exception {
@@ -358,7 +358,7 @@ public class LedgersTest extends AppHarness {
         assertTrue(shadowOf((WebView) hybrid.findViewById(R.id.wvHybrid)).getLastLoadedUrl().endsWith("/#/statistic/details"));
     }
 
-    // ---- job 62: manage a ledger ---------------------------------------------------------------
+    // ---- manage a ledger ---------------------------------------------------------------
 
     @Test
     public void manageRenameSwitchDeleteSyncHandOverAndQuit() throws Exception {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 41: a car's costs and incomes, from CarMoneyActivity. */
+/** A car's costs and incomes, from CarMoneyActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CarCostsIncomesTest extends MoneyTestBase {
 

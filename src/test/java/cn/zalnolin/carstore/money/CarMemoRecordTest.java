@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 44 and 45: a car memo and a maintenance record, each with a picture, saved with the car. */
+/** A car memo and a maintenance record, each with a picture, saved with the car. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarMemoRecordTest extends MoneyTestBase {

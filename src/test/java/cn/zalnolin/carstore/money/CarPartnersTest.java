@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 46: temporary partners of a car (临时合车), from the car's menu. */
+/** Temporary partners of a car (临时合车), from the car's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CarPartnersTest extends MoneyTestBase {
 

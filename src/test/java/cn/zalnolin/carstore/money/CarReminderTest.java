@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 51: a car reminder, from the car's menu "车辆提醒" (and the menu's "成员收支" entry of job 52). */
+/** A car reminder, from the car's menu "车辆提醒" (and the menu's "成员收支" entry). */
 @RunWith(RobolectricTestRunner.class)
 public class CarReminderTest extends MoneyTestBase {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 43: mark a car as sold from its menu "改成已售": the sale price, then the car is saved. */
+/** Mark a car as sold from its menu "改成已售": the sale price, then the car is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class CarSaleTest extends MoneyTestBase {
 

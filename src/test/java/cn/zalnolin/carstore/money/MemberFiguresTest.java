@@ -20,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 52: each member's part of a car's costs and incomes, then one member's detail. */
+/** Each member's part of a car's costs and incomes, then one member's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberFiguresTest extends MoneyTestBase {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 58: pick a pay / income item, and add, delete and reorder the items of a type. */
+/** Pick a pay / income item, and add, delete and reorder the items of a type. */
 @RunWith(RobolectricTestRunner.class)
 public class PayIncomeItemsTest extends MoneyTestBase {
 

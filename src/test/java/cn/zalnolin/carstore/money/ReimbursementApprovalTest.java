@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 42: the approver of a car-cost reimbursement refuses it from its message; the car's account leaves it out. */
+/** The approver of a car-cost reimbursement refuses it from its message; the car's account leaves it out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class ReimbursementApprovalTest extends MoneyTestBase {

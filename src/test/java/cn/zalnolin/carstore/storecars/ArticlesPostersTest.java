@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21 and 22: a car's articles (软文) and the store's posters. */
+/** A car's articles (软文) and the store's posters. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesPostersTest extends StoreCarsHarness {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 12 and 13: a store car's preview and its listing settings, from CarInfoActivity. */
+/** A store car's preview and its listing settings, from CarInfoActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CarInfoTest extends StoreCarsHarness {
 

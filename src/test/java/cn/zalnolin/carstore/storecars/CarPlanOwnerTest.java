@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 14 and 15: a store car's instalment plan and its owner, from the car's settings tab. */
+/** A store car's instalment plan and its owner, from the car's settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CarPlanOwnerTest extends StoreCarsHarness {
 

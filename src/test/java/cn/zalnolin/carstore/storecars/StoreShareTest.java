@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17 to 20, from the store tab: sold cars, sharing one car, promoting the store, sharing several cars. */
+/** From the store tab: sold cars, sharing one car, promoting the store, sharing several cars. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreShareTest extends StoreCarsHarness {
     String langyi, crv, shopId;

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the store tab shows the current store and its cars for sale; search and filters narrow the list. */
+/** The store tab shows the current store and its cars for sale; search and filters narrow the list. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTabTest extends StoreCarsHarness {
 

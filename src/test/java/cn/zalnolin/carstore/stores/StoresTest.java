@@ -53,12 +53,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Store administration (jobs 23–30), each from the store manager screen that the settings tab opens. */
+/** Store administration, each from the store manager screen that the settings tab opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest extends AppHarness {
     private static final String OWNER = "13900000001", MEMBER = "13900000002", THIRD = "13900000003";
 
-    /** Job 23: the profile fields, a switch and the logo are saved to the store. */
+    /** The profile fields, a switch and the logo are saved to the store. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editStoreProfile() throws Exception {
@@ -88,7 +88,7 @@ public class StoresTest extends AppHarness {
         assertNotNull(backend.file(shop.get("shopLogo").getAsString()));
     }
 
-    /** Job 24: a new store is created from the list, then picked to become the current one. */
+    /** A new store is created from the list, then picked to become the current one. */
     @Test
     public void createAndSwitchStore() throws Exception {
         storeOf(signIn(OWNER), "好车行");
@@ -115,7 +115,7 @@ public class StoresTest extends AppHarness {
         assertTrue(Table.is(backend.userByPhone(OWNER), "shopId", second.get("id").getAsString()));
     }
 
-    /** Job 25: an address found on the map is added, edited, and made the store's address. */
+    /** An address found on the map is added, edited, and made the store's address. */
     @Test
     public void storeAddressFromTheMap() throws Exception {
         JsonObject shop = storeOf(signIn(OWNER), "好车行");
@@ -157,7 +157,7 @@ public class StoresTest extends AppHarness {
         assertEquals("北京市朝阳区建国路88号院3号楼", text(manager, R.id.tvAddress));
     }
 
-    /** Job 26: the invite code, approving a member up to the package's cap, and deleting one. */
+    /** The invite code, approving a member up to the package's cap, and deleting one. */
     @Test
     public void storeMembers() throws Exception {
         JsonObject shop = storeOf(signIn(OWNER), "好车行");
@@ -207,7 +207,7 @@ public class StoresTest extends AppHarness {
         assertNull(backend.table("shopMembers").get(joined.get("id")));
     }
 
-    /** Job 27: a member's bookkeeping permission is switched on. */
+    /** A member's bookkeeping permission is switched on. */
     @Test
     public void memberPermissions() throws Exception {
         JsonObject member = memberOf(storeOf(signIn(OWNER), "好车行"), MEMBER);
@@ -224,7 +224,7 @@ public class StoresTest extends AppHarness {
         assertTrue(Table.is(member, "removeCar", false));
     }
 
-    /** Job 28: the manager role goes to a member picked from the ledger's members. */
+    /** The manager role goes to a member picked from the ledger's members. */
     @Test
     public void handOverManager() throws Exception {
         String owner = signIn(OWNER);
@@ -258,7 +258,7 @@ public class StoresTest extends AppHarness {
         assertEquals(View.GONE, manager.findViewById(R.id.ll2).getVisibility());
     }
 
-    /** Job 29: a member quits the store, then its manager deletes it. */
+    /** A member quits the store, then its manager deletes it. */
     @Test
     public void quitThenDeleteStore() throws Exception {
         JsonObject shop = storeOf(signIn(OWNER), "好车行");
@@ -279,7 +279,7 @@ public class StoresTest extends AppHarness {
         assertNull(backend.table("shops").get(shop.get("id")));
     }
 
-    /** Job 30: the store's notice is published; a ledger's notice is switched on and published. */
+    /** The store's notice is published; a ledger's notice is switched on and published. */
     @Test
     public void storeAndLedgerNotices() throws Exception {
         String owner = signIn(OWNER);
