@@ -118,14 +118,14 @@ public class ScreenshotUtil {
         Log.d("Save Bitmap", "Ready to save picture");
         // 检测保存路径是否存在
         Log.d("Save Bitmap", "Save Path=" + storage);
-        String storeEcgFolder = storage;
+        String folder = storage;
         // Stops without saving when the folder cannot be created.
-        if (!fileIsExist(storeEcgFolder)) {
+        if (!fileIsExist(folder)) {
             Log.d("Save Bitmap", "TargetPath isn't exist");
             return;
         }
         //存入的图片的名字
-        String targetPath = storeEcgFolder + fileName;
+        String targetPath = folder + fileName;
         File myCaptureFile = new File(targetPath);
         FileOutputStream out = null;
         try {

@@ -202,7 +202,7 @@ public class CarIncomeFragment extends BaseListFragment<CarIncomeEntitiy, CarInc
     /**
      * Sum of totalAmount over all entries. An empty list gives 0.
      */
-    public double getFuckTotal() {
+    public double getItemsTotal() {
         double total = 0;
         for (CarIncomeEntitiy entitiy : list) {
             total += entitiy.getTotalAmount();

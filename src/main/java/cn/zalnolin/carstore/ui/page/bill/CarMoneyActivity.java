@@ -213,9 +213,9 @@ public class CarMoneyActivity extends BaseActivity {
         payList.add(carPayFragment.getList());
         Intent intent = new Intent();
         intent.putExtra("list", new ArrayList(payList));
-        intent.putExtra("page", carPayFragment.getFuckTotal());
-        intent.putExtra("num", carPayFragment.getFuckTotal());
-        intent.putExtra("num2", carIncomeFragment.getFuckTotal());
+        intent.putExtra("page", carPayFragment.getItemsTotal());
+        intent.putExtra("num", carPayFragment.getItemsTotal());
+        intent.putExtra("num2", carIncomeFragment.getItemsTotal());
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -197,7 +197,7 @@ public class CarPayFragment extends BaseListFragment<CarPayEntity, CarPayContrac
     /**
      * Sum of totalAmount over all entries. An empty list gives 0.
      */
-    public double getFuckTotal() {
+    public double getItemsTotal() {
         double total = 0;
         for (CarPayEntity entity : list) {
             total += entity.getTotalAmount();

@@ -180,18 +180,18 @@ public class CodeImageActivity extends BaseActivity {
         // The name is the current millis followed by "car.jpg", e.g. 1234car.jpg. An existing file
         // with that name is deleted first.
         String time = System.currentTimeMillis() + "car.jpg";
-        String pathtest;
+        String savePath;
         // Both branches end with the same Downloads path.
         if (Build.BRAND.equals("Xiaomi")) { // 小米手机
             File file = Environment.getExternalStorageDirectory();
-            pathtest = file.getPath();
-            pathtest = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + time;
+            savePath = file.getPath();
+            savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + time;
         } else {
-            pathtest = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + time;
+            savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + time;
 
         }
-        LogUtils.e("fucking_path", pathtest);
-        File file = new File(pathtest);
+        LogUtils.e("fucking_path", savePath);
+        File file = new File(savePath);
         if (file.exists()) {
             file.delete();
         }
@@ -225,8 +225,8 @@ public class CodeImageActivity extends BaseActivity {
         }
         // The toast and the second scan broadcast run only when the write above succeeded.
         ToastHelper.show(activity, "保存成功");
-        Log.e("suc--", pathtest);
+        Log.e("suc--", savePath);
         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.parse("file://" + pathtest)));
+                Uri.parse("file://" + savePath)));
     }
 }

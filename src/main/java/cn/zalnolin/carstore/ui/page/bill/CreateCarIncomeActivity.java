@@ -558,13 +558,13 @@ public class CreateCarIncomeActivity extends MvpActivity<CreateCarIncomeContract
                     }
                 }
 
-                // Both lists get the same details. getFuckingTotal reads getDetailed, and initData
+                // Both lists get the same details. getItemsTotals reads getDetailed, and initData
                 // reads getDetaileds.
                 carIncomeEntitiy.setDetailed(detaileds);
                 carIncomeEntitiy.setDetaileds(detaileds);
 
 
-                double count[] = getFuckingTotal();
+                double count[] = getItemsTotals();
 
                 // Set only when the details sum less than the total: a total of 1000 with 700
                 // collected gives 300. Otherwise the field is set to 0.
@@ -644,7 +644,7 @@ public class CreateCarIncomeActivity extends MvpActivity<CreateCarIncomeContract
     }
 
     // Returns {sum of income amounts, sum of other amounts} of the details
-    double[] getFuckingTotal() {
+    double[] getItemsTotals() {
         double incomeAmount = 0;
         double otherAmount = 0;
         for (CarIncomeEntitiy.DetailedsBean detailed : carIncomeEntitiy.getDetailed()) {

@@ -301,7 +301,7 @@ public class CreateCarPayActivity extends MvpActivity<CreateCarPayContract.Prese
                 // The unpaid part is the total minus the saved rows. For example, a total of 1000
                 // with rows of 600 and 300 gives unPayAmount 100 and bolPay false. If the result
                 // is 0 or less, bolPay is true and unPayAmount is 0.
-                double result = carPayRequest.getTotalAmount() - getFuckTotal();
+                double result = carPayRequest.getTotalAmount() - getItemsTotal();
                 if (result > 0) {
                     carPayRequest.setBolPay(false);
                     carPayRequest.setUnPayAmount(result);
@@ -330,7 +330,7 @@ public class CreateCarPayActivity extends MvpActivity<CreateCarPayContract.Prese
      * Sums the details already stored in carPayRequest, so it must run after setDetaileds. Every
      * payAmount must be non-null.
      */
-    double getFuckTotal() {
+    double getItemsTotal() {
         double result = 0.0;
         for (CarPayEntity.DetailedsBean bean : carPayRequest.getDetaileds()) {
             LogUtils.e("fuck_p", bean.getPayAmount() + "--");

@@ -215,10 +215,10 @@ public class RecordIncomeFragment extends MvpFragment<RecordPayContract.Presente
                 });
             }
         } else {
-            List<String> imagews = new ArrayList();
+            List<String> images = new ArrayList();
             for (String item : mImageList) {
                 if (!TextUtils.isEmpty(item)) {
-                    imagews.add(item);
+                    images.add(item);
                 }
             }
         }

@@ -473,7 +473,7 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
         // createJson must run before the address and area pickers call setPicker below, since it
         // fills options1Items and options2Items.
         createJson();
-        isHandle(false);
+        setHandleInput(false);
         // initSelectImg creates mTakeMultimediaManager, which the scan-type picker callback uses.
         initSelectImg();
         keyArray = new ArrayList<>();
@@ -753,7 +753,7 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
      * Switches between picker entry (tvExact) and free-typed entry (tvHandle) of the brand.
      * saveData reads the flag to choose which text becomes brandModel.
      */
-    private void isHandle(boolean isHandle) {
+    private void setHandleInput(boolean isHandle) {
         this.isHandle = isHandle;
         tvExact.setSelected(!isHandle);
         tvHandle.setSelected(isHandle);
@@ -856,10 +856,10 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
                 pvOptionsInColor.show();
                 break;
             case R.id.tvHandle:
-                isHandle(true);
+                setHandleInput(true);
                 break;
             case R.id.tvExact:
-                isHandle(false);
+                setHandleInput(false);
                 break;
             case R.id.tvTag:
                 pvOptionsTag.show();

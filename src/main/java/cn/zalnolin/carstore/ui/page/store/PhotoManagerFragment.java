@@ -65,9 +65,9 @@ public class PhotoManagerFragment extends MvpFragment<PhotoManagerContract.Prese
     TextView tvPhoto;
 
     private TakeMultimediaManager mTakeMultimediaManager;
-    private TakeMultimediaManager mTakeMultimediaManager2;
+    private TakeMultimediaManager mVideoMultimediaManager;
     private List<OfficeTypeData> mFileChooseTypeList;
-    private List<OfficeTypeData> mFileChooseTypeList2;
+    private List<OfficeTypeData> mVideoChooseTypeList;
     private AddImageAdapter mImageAdapter;
     /**
      * Counts images added through the picker minus removals; starts at 0 even when the constructor
@@ -180,12 +180,12 @@ public class PhotoManagerFragment extends MvpFragment<PhotoManagerContract.Prese
                 // Set before the picker opens so the result takes the video branch of the image
                 // manager's callback.
                 isPhoto = false;
-                mTakeMultimediaManager2.takeSelector(view, mFileChooseTypeList2, new TakeMultimediaManager.SelectCallBackListener() {
+                mVideoMultimediaManager.takeSelector(view, mVideoChooseTypeList, new TakeMultimediaManager.SelectCallBackListener() {
                     @Override
                     public void selectCallBack(int which) {
                         switch (which) {
                             case 0://相册
-                                // Uses mTakeMultimediaManager, not the second manager, because
+                                // Uses mTakeMultimediaManager, not mVideoMultimediaManager, because
                                 // onActivityResult forwards results only to that one.
                                 mTakeMultimediaManager.takeVideo();
                                 break;
@@ -305,12 +305,12 @@ public class PhotoManagerFragment extends MvpFragment<PhotoManagerContract.Prese
     }
 
     private void initSelectVideo() {
-        mFileChooseTypeList2 = new ArrayList<>();
-        mFileChooseTypeList2.add(new OfficeTypeData(R.mipmap.file_picker_def, "相册"));
-        mFileChooseTypeList2.add(new OfficeTypeData(R.mipmap.icon_camera, "拍摄"));
+        mVideoChooseTypeList = new ArrayList<>();
+        mVideoChooseTypeList.add(new OfficeTypeData(R.mipmap.file_picker_def, "相册"));
+        mVideoChooseTypeList.add(new OfficeTypeData(R.mipmap.icon_camera, "拍摄"));
 
-        mTakeMultimediaManager2 = new TakeMultimediaManager(this, 2);
-        mTakeMultimediaManager2.setTakePictureCallBackListener(new TakeMultimediaManager.TakeMediaCallBackListener() {
+        mVideoMultimediaManager = new TakeMultimediaManager(this, 2);
+        mVideoMultimediaManager.setTakePictureCallBackListener(new TakeMultimediaManager.TakeMediaCallBackListener() {
             @Override
             public void successful(boolean isTakePhoto, List<File> outFiles, List<Uri> outUris, String msg) {
                 if (!isPhoto) {
