@@ -32,6 +32,7 @@ import com.caldetec.iot.common.album.PickerAlbumActivity;
 import com.caldetec.iot.common.album.data.PhotoInfo;
 import com.caldetec.iot.common.base.IOTask;
 import com.caldetec.iot.common.data.OfficeTypeData;
+import com.caldetec.iot.common.data.local.MediaConstant;
 import com.caldetec.iot.common.filepicker.FilePickActivity;
 import com.caldetec.iot.common.filepicker.model.FileEntity;
 import com.caldetec.iot.common.filepicker.util.PickerManager;
@@ -51,7 +52,7 @@ import java.util.List;
 
 /**
  * This class starts camera, album, video, file-picker and crop activities and maps their results,
- * by request codes 101 to 105, into TakeMediaCallBackListener calls. The host must forward
+ * by the MediaConstant request codes, into TakeMediaCallBackListener calls. The host must forward
  * onActivityResult to attachToActivityForResult or attachToActivityRxJava, and forward
  * onRequestPermissionsResult here.
  */
@@ -92,8 +93,8 @@ public class TakeMultimediaManager {
     //选择模式最大限制数量根据需求改变
     private int mMaxLimit = -1;
     /**
-     * Optional for most flows, but cases 104 and 105 call it without a null check, so it must be
-     * set before takeFile or takeRecordVideo results arrive.
+     * Optional for most flows, but the CODE_ORIGINAL_FILE and CODE_RECORDING_VIDEO cases call it
+     * without a null check, so it must be set before takeFile or takeRecordVideo results arrive.
      */
     private TakeMediaCallBackListener takeCallBackListener;//返回结果
     private PermissionListener permissionListener;
@@ -161,7 +162,7 @@ public class TakeMultimediaManager {
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
         intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, second);
-        startForResult(intent, 105);
+        startForResult(intent, MediaConstant.CODE_RECORDING_VIDEO);
     }
 
     /**
@@ -171,7 +172,7 @@ public class TakeMultimediaManager {
         Intent intent = new Intent(isActivity ? mActivity : mFragment.getActivity(), FilePickActivity.class);
         intent.putExtra("file_multi_selected_num", currentSelectedNum);
         intent.putExtra("file_multi_select_max_limit", mMaxLimit);
-        startForResult(intent, 104);
+        startForResult(intent, MediaConstant.CODE_ORIGINAL_FILE);
     }
 
     //宽泛处理生命周期
@@ -185,14 +186,14 @@ public class TakeMultimediaManager {
     }
 
     private void openCamera() {
-        // The camera writes to EXTRA_OUTPUT and does not hand the file back, so case 101 finds the
-        // photo through imgPath.
+        // The camera writes to EXTRA_OUTPUT and does not hand the file back, so the
+        // CODE_ORIGINAL_PHOTO_CAMERA case finds the photo through imgPath.
         imgPath = FileUtil.generateImagePath(PREFIX, mContext);
         File type = new File(imgPath);
         Uri originUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(mContext, FILE_PROVIDER_AUTHORITY, type) : Uri.fromFile(type);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, originUri);
-        startForResult(intent, 101);
+        startForResult(intent, MediaConstant.CODE_ORIGINAL_PHOTO_CAMERA);
     }
 
     /**
@@ -253,8 +254,8 @@ public class TakeMultimediaManager {
     }
 
     public void takeAlbum(int currentSelectedNum) {
-        // A fresh path is generated here. After an album crop, the delete in case 103 therefore
-        // targets this path and not the picked album file.
+        // A fresh path is generated here. After an album crop, the delete in the CODE_TAILOR_PHOTO
+        // case therefore targets this path and not the picked album file.
         imgPath = FileUtil.generateImagePath(PREFIX, mContext);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestRuntimePermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionListener() {
@@ -316,7 +317,7 @@ public class TakeMultimediaManager {
         else
             intent.setClass(mFragment.getActivity(), PickerAlbumActivity.class);
 
-        startForResult(intent, 102);
+        startForResult(intent, MediaConstant.CODE_ORIGINAL_PHOTO_ALBUM);
     }
 
 
@@ -332,7 +333,7 @@ public class TakeMultimediaManager {
             intent.setClass(mFragment.getActivity(), PickerAlbumActivity.class);
 
 
-        startForResult(intent, 102);
+        startForResult(intent, MediaConstant.CODE_ORIGINAL_PHOTO_ALBUM);
     }
 
     public void setTailor(int _aspectX, int _aspectY, int _outputX, int _outputY) {
@@ -368,7 +369,7 @@ public class TakeMultimediaManager {
         intent.putExtra("scaleUpIfNeeded", true);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mTailoredFile));
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        startForResult(intent, 103);
+        startForResult(intent, MediaConstant.CODE_TAILOR_PHOTO);
     }
 
     /**
@@ -405,13 +406,13 @@ public class TakeMultimediaManager {
 
         switch (requestCode) {
             //相机照片回调
-            case 101:
+            case MediaConstant.CODE_ORIGINAL_PHOTO_CAMERA:
                 mCurrentPhotoFile = new File(imgPath);
 
                 //是否进行裁剪
                 if (isTailor) {
-                    // The crop writes to a new file. outputUri is kept so that case 103 can read
-                    // the cropped image back.
+                    // The crop writes to a new file. outputUri is kept so that the CODE_TAILOR_PHOTO
+                    // case can read the cropped image back.
                     File tailoringFile = new File(FileUtil.generateImagePath(PREFIX, mContext));
                     outputUri = Uri.fromFile(tailoringFile);
                     statZoom(mCurrentPhotoFile, tailoringFile);
@@ -433,7 +434,7 @@ public class TakeMultimediaManager {
                 }
                 break;
             //图库(视频相同回调）
-            case 102:
+            case MediaConstant.CODE_ORIGINAL_PHOTO_ALBUM:
                 if (data != null) {
                     List<PhotoInfo> photoInfoList = (List<PhotoInfo>) data.getSerializableExtra("album_photo_list");
                     //是否进行裁剪
@@ -467,7 +468,7 @@ public class TakeMultimediaManager {
 
                 break;
             //裁剪返回回调
-            case 103:
+            case MediaConstant.CODE_TAILOR_PHOTO:
                 if (data != null) {
                     if (outputUri != null) {
                         // Once the crop result is back, the file at imgPath is removed. For camera
@@ -504,7 +505,7 @@ public class TakeMultimediaManager {
                         takeCallBackListener.failed(0, null);
                 }
                 break;
-            case 104:
+            case MediaConstant.CODE_ORIGINAL_FILE:
                 List<File> files = new ArrayList<>();
                 ArrayList<Uri> uris = new ArrayList<>();
                 // uris stays empty here. An entry without a path triggers failed(0), but the loop
@@ -521,7 +522,7 @@ public class TakeMultimediaManager {
                 }
                 takeCallBackListener.successful(false, files, uris, "");
                 break;
-            case 105:
+            case MediaConstant.CODE_RECORDING_VIDEO:
                 // The recorded video's path is read from the _data column. If the query gives no
                 // row, no callback is made.
                 Uri mVideo = data.getData();
