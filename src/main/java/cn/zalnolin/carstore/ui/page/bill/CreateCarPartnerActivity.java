@@ -31,6 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caldetec.iot.common.base.MvpActivity;
 import com.caldetec.iot.common.data.OfficeTypeData;
 import com.caldetec.iot.common.data.entity.TokenEntity;
+import com.caldetec.iot.common.data.local.MediaConstant;
 import com.caldetec.iot.common.utils.DateTimeUtils;
 import com.caldetec.iot.common.utils.StringUtils;
 import com.caldetec.iot.common.utils.TakeMultimediaManager;
@@ -218,7 +219,7 @@ public class CreateCarPartnerActivity extends MvpActivity<MemoContract.Presenter
                 partnerEntity.setPartnerId(member.getMemberId());
                 partnerEntity.setPartnerName(member.getMemberName());
                 tvMember.setText(member.getMemberName());
-            } else if (requestCode == 102 || requestCode == 101) {
+            } else if (requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_ALBUM || requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_CAMERA) {
                 showRunningDialog(false);
                 mTakeMultimediaManager.attachToActivityRxJava(requestCode, resultCode, data);
             }

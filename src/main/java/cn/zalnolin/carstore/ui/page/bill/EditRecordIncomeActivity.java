@@ -35,6 +35,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caldetec.iot.common.base.MvpActivity;
 import com.caldetec.iot.common.data.OfficeTypeData;
 import com.caldetec.iot.common.data.entity.TokenEntity;
+import com.caldetec.iot.common.data.local.MediaConstant;
 import com.caldetec.iot.common.utils.DateTimeUtils;
 import com.caldetec.iot.common.utils.StringUtils;
 import com.caldetec.iot.common.utils.TakeMultimediaManager;
@@ -186,7 +187,7 @@ public class EditRecordIncomeActivity extends MvpActivity<RecordPayContract.Pres
                 tvUser.setText(member.getMemberName());
                 billIncomeEntity.setPayeeUser(member.getMemberName());
                 billIncomeEntity.setPayeeUserId(member.getMemberId());
-            } else if (requestCode == 102 || requestCode == 101) {
+            } else if (requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_ALBUM || requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_CAMERA) {
                 // camera / album results are handled by the multimedia manager
                 mTakeMultimediaManager.attachToActivityRxJava(requestCode, resultCode, data);
             }

@@ -44,6 +44,7 @@ import com.google.gson.Gson;
 import com.caldetec.iot.common.base.MvpActivity;
 import com.caldetec.iot.common.data.OfficeTypeData;
 import com.caldetec.iot.common.data.entity.TokenEntity;
+import com.caldetec.iot.common.data.local.MediaConstant;
 import com.caldetec.iot.common.utils.DateTimeUtils;
 import com.caldetec.iot.common.utils.LogUtils;
 import com.caldetec.iot.common.utils.PreferencesHelper;
@@ -364,7 +365,7 @@ public class EditRecordPayActivity extends MvpActivity<RecordPayContract.Present
                 tvUser.setText(info.getMemberName());
                 billPayEntity.setPayUser(info.getMemberName());
                 billPayEntity.setPayUserId(info.getMemberId());
-            } else if (requestCode == 102 || requestCode == 101) {
+            } else if (requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_ALBUM || requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_CAMERA) {
                 // camera / album results are handled by the multimedia manager
                 mTakeMultimediaManager.attachToActivityRxJava(requestCode, resultCode, data);
             }

@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caldetec.iot.common.base.MvpFragment;
 import com.caldetec.iot.common.data.OfficeTypeData;
 import com.caldetec.iot.common.data.entity.TokenEntity;
+import com.caldetec.iot.common.data.local.MediaConstant;
 import com.caldetec.iot.common.utils.DateTimeUtils;
 import com.caldetec.iot.common.utils.LogUtils;
 import com.caldetec.iot.common.utils.StringUtils;
@@ -180,7 +181,7 @@ public class RecordIncomeFragment extends MvpFragment<RecordPayContract.Presente
                 if (billMemberEntity.getMemberId() != null) {
                     billIncomeEntity.setPayeeUserId(billMemberEntity.getMemberId());
                 }
-            } else if (requestCode == 102 || requestCode == 101) {
+            } else if (requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_ALBUM || requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_CAMERA) {
                 mTakeMultimediaManager.attachToActivityRxJava(requestCode, resultCode, data);
             }
         }

@@ -37,6 +37,7 @@ import com.google.gson.Gson;
 import com.caldetec.iot.common.base.MvpFragment;
 import com.caldetec.iot.common.data.OfficeTypeData;
 import com.caldetec.iot.common.data.entity.TokenEntity;
+import com.caldetec.iot.common.data.local.MediaConstant;
 import com.caldetec.iot.common.utils.DateTimeUtils;
 import com.caldetec.iot.common.utils.LogUtils;
 import com.caldetec.iot.common.utils.PreferencesHelper;
@@ -312,7 +313,7 @@ public class RecordPayFragment extends MvpFragment<RecordPayContract.Presenter, 
                 billPayEntity.setPayUser(membersBean.getMemberName());
                 billPayEntity.setPayUserId(membersBean.getMemberId());
 
-            } else if (requestCode == 102 || requestCode == 101) {
+            } else if (requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_ALBUM || requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_CAMERA) {
                 mTakeMultimediaManager.attachToActivityRxJava(requestCode, resultCode, data);
             }
         }

@@ -73,6 +73,7 @@ import com.caldetec.iot.common.base.MvpActivity;
 import com.caldetec.iot.common.data.OfficeTypeData;
 import com.caldetec.iot.common.data.entity.TokenEntity;
 import com.caldetec.iot.common.data.local.HttpConstant;
+import com.caldetec.iot.common.data.local.MediaConstant;
 import com.caldetec.iot.common.exception.AppException;
 import com.caldetec.iot.common.utils.DateTimeUtils;
 import com.caldetec.iot.common.utils.HttpClientUtils;
@@ -1022,8 +1023,8 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
                     tvPrepareUser.setText(collectionBean.getMemberName());
                 }
 
-            } else if (requestCode == 102 || requestCode == 101) {
-                // Codes 101 and 102 are the camera and album requests of TakeMultimediaManager.
+            } else if (requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_ALBUM || requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_CAMERA) {
+                // These are the camera and album requests of TakeMultimediaManager.
                 // They are handed back to it so successful() gets called.
                 mTakeMultimediaManager.attachToActivityRxJava(requestCode, resultCode, data);
             } else if (requestCode == ADD_OWNER) {

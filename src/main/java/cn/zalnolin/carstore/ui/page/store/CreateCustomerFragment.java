@@ -40,6 +40,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caldetec.iot.common.base.MvpFragment;
 import com.caldetec.iot.common.data.OfficeTypeData;
 import com.caldetec.iot.common.data.entity.TokenEntity;
+import com.caldetec.iot.common.data.local.MediaConstant;
 import com.caldetec.iot.common.exception.AppException;
 import com.caldetec.iot.common.utils.DateTimeUtils;
 import com.caldetec.iot.common.utils.JsonUtils;
@@ -583,7 +584,7 @@ public class CreateCustomerFragment extends MvpFragment<CreateCustomerContract.P
                 List<String> attentionList = (List<String>) data.getSerializableExtra("list");
                 addEntity.setFocusPoints(attentionList);
                 tvAttention.setText(attentionList.toString());
-            } else if (requestCode == 102 || requestCode == 101) {
+            } else if (requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_ALBUM || requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_CAMERA) {
                 // 相册 / 拍照结果交给多媒体管理器处理
                 mTakeMultimediaManager.attachToActivityRxJava(requestCode, resultCode, data);
             }

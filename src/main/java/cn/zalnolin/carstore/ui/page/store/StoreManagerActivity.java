@@ -31,6 +31,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldetec.iot.common.base.MvpActivity;
 import com.caldetec.iot.common.data.OfficeTypeData;
 import com.caldetec.iot.common.data.entity.TokenEntity;
+import com.caldetec.iot.common.data.local.MediaConstant;
 import com.caldetec.iot.common.utils.CommonUtils;
 import com.caldetec.iot.common.utils.TakeMultimediaManager;
 import com.caldetec.iot.common.widget.ImageHelper;
@@ -371,9 +372,9 @@ public class StoreManagerActivity extends MvpActivity<StoreManagerContract.Prese
                 mvpPresenter.editAddress(getToken(), currentEntity.getId(), entity2);
             }
 
-            // Results for request codes 101 and 102 go to mTakeMultimediaManager, which passes
-            // picked or captured files to the callback set in initSelectImg.
-            if (requestCode == 102 || requestCode == 101) {
+            // Camera and album results go to mTakeMultimediaManager, which passes picked or
+            // captured files to the callback set in initSelectImg.
+            if (requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_ALBUM || requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_CAMERA) {
                 mTakeMultimediaManager.attachToActivityRxJava(requestCode, resultCode, data);
             }
             // Both tvTurn and tvPermission launch with GET_USER, so a picked member from either

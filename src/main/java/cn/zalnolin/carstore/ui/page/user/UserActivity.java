@@ -23,6 +23,7 @@ import com.caldetec.iot.common.base.MvpActivity;
 import com.caldetec.iot.common.data.OfficeTypeData;
 import com.caldetec.iot.common.data.entity.TokenEntity;
 import com.caldetec.iot.common.data.entity.event.LogoutEvent;
+import com.caldetec.iot.common.data.local.MediaConstant;
 import com.caldetec.iot.common.utils.LogUtils;
 import com.caldetec.iot.common.utils.PreferencesHelper;
 import com.caldetec.iot.common.utils.StringUtils;
@@ -167,10 +168,10 @@ public class UserActivity extends MvpActivity<UserContract.Presenter,UserContrac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 102 / 101: album and camera request codes of TakeMultimediaManager
+        // Album and camera request codes of TakeMultimediaManager
         if (resultCode == RESULT_OK
-                && (requestCode == 102
-                || requestCode == 101)) {
+                && (requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_ALBUM
+                || requestCode == MediaConstant.CODE_ORIGINAL_PHOTO_CAMERA)) {
 
             // Cancelled or failed results for these codes, and all other request codes, are not
             // forwarded.
