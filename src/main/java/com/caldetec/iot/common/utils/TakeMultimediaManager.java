@@ -76,7 +76,7 @@ public class TakeMultimediaManager {
     private boolean isActivity;
 
     //打开方式
-    private int mTakeStyle = 1;
+    private int mTakeStyle = MediaConstant.TAKE_STYLE_IOS;
     //是否是裁剪形式打开相机返回照片
     private boolean isTailor = false;
 
@@ -118,11 +118,11 @@ public class TakeMultimediaManager {
     }
 
     public TakeMultimediaManager(Activity activity) {
-        this(activity, 1);
+        this(activity, MediaConstant.TAKE_STYLE_IOS);
     }
 
     public TakeMultimediaManager(Fragment fragment) {
-        this(fragment, 1);
+        this(fragment, MediaConstant.TAKE_STYLE_IOS);
     }
 
     public void setMaxLimit(int maxLimit) {
@@ -211,11 +211,11 @@ public class TakeMultimediaManager {
             mSelectorPopWindow.dissmiss();
         }
 
-        // Style 1 uses the iOS-like layout; any other value uses the customised one.
-        int layoutId = mTakeStyle == 1 ? R.layout.common_pw_media_selector_ios : R.layout.common_pw_media_selector_customize;
+        // TAKE_STYLE_IOS uses the iOS-like layout; any other value uses the customised one.
+        int layoutId = mTakeStyle == MediaConstant.TAKE_STYLE_IOS ? R.layout.common_pw_media_selector_ios : R.layout.common_pw_media_selector_customize;
         View contentView = LayoutInflater.from(mContext).inflate(layoutId, null);
         //外部布局加载
-        if (mTakeStyle == 1) initIOSPopupWindowView(contentView, list, mClick);
+        if (mTakeStyle == MediaConstant.TAKE_STYLE_IOS) initIOSPopupWindowView(contentView, list, mClick);
         else initCustomPopupWindowView(contentView,list, mClick);
         //处理外部弹出
         mSelectorPopWindow = PopUtils.buildPopWindow(mContext, relyview, contentView);
