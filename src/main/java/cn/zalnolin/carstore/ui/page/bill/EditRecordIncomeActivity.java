@@ -229,7 +229,7 @@ public class EditRecordIncomeActivity extends MvpActivity<RecordPayContract.Pres
         mFileChooseTypeList = new ArrayList<>();
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.file_picker_def, "相册"));
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.icon_camera, "拍照"));
-        mTakeMultimediaManager = new TakeMultimediaManager(this, 2);
+        mTakeMultimediaManager = new TakeMultimediaManager(this, MediaConstant.TAKE_STYLE_CUSTOMIZE);
         mTakeMultimediaManager.setMaxLimit(MAX_IMG);
         mTakeMultimediaManager.setTakePictureCallBackListener(new TakeMultimediaManager.TakeMediaCallBackListener() {
             @Override

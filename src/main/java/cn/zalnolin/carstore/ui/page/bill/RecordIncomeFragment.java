@@ -246,7 +246,7 @@ public class RecordIncomeFragment extends MvpFragment<RecordPayContract.Presente
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.file_picker_def, "相册"));
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.icon_camera, "拍照"));
         // The limit set below caps the selection at MAX_IMG.
-        mTakeMultimediaManager = new TakeMultimediaManager(this, 2);
+        mTakeMultimediaManager = new TakeMultimediaManager(this, MediaConstant.TAKE_STYLE_CUSTOMIZE);
         mTakeMultimediaManager.setMaxLimit(MAX_IMG);
         mTakeMultimediaManager.setTakePictureCallBackListener(new TakeMultimediaManager.TakeMediaCallBackListener() {
             @Override

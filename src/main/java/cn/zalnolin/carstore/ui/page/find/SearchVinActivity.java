@@ -13,6 +13,7 @@ import cn.zalnolin.carstore.ui.presenter.find.SearchVinPresenter;
 
 import com.caldetec.iot.common.base.MvpActivity;
 import com.caldetec.iot.common.data.entity.TokenEntity;
+import com.caldetec.iot.common.data.local.MediaConstant;
 import com.caldetec.iot.common.utils.LogUtils;
 import com.caldetec.iot.common.utils.TakeMultimediaManager;
 
@@ -60,7 +61,7 @@ public class SearchVinActivity extends MvpActivity<SearchVinContract.Presenter, 
 
     // 拍照
     private void initSelectImg() {
-        mTakeMultimediaManager = new TakeMultimediaManager(this, 2);
+        mTakeMultimediaManager = new TakeMultimediaManager(this, MediaConstant.TAKE_STYLE_CUSTOMIZE);
         // At most one image may be picked per selection.
         mTakeMultimediaManager.setMaxLimit(1);
         mTakeMultimediaManager.setTakePictureCallBackListener(new TakeMultimediaManager.TakeMediaCallBackListener() {

@@ -26,6 +26,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.caldetec.iot.common.base.MvpFragment;
 import com.caldetec.iot.common.data.OfficeTypeData;
 import com.caldetec.iot.common.data.entity.TokenEntity;
+import com.caldetec.iot.common.data.local.MediaConstant;
 import com.caldetec.iot.common.utils.LogUtils;
 import com.caldetec.iot.common.utils.PreferencesHelper;
 import com.caldetec.iot.common.utils.StringUtils;
@@ -211,7 +212,7 @@ public class FindFragment extends MvpFragment<FindContract.Presenter, FindContra
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.file_picker_def, "相册"));
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.picker_image_normal, "拍照"));
 
-        mTakeMultimediaManager = new TakeMultimediaManager(this, 2);
+        mTakeMultimediaManager = new TakeMultimediaManager(this, MediaConstant.TAKE_STYLE_CUSTOMIZE);
         mTakeMultimediaManager.setMaxLimit(1);
         mTakeMultimediaManager.setTakePictureCallBackListener(new TakeMultimediaManager.TakeMediaCallBackListener() {
             @Override

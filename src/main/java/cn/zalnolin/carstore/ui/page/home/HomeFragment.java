@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import cn.zalnolin.carstore.R;
 
 import com.caldetec.iot.common.base.BaseFragment;
+import com.caldetec.iot.common.data.local.MediaConstant;
 import com.caldetec.iot.common.utils.DisplayUtil;
 import com.caldetec.iot.common.utils.LogUtils;
 import com.caldetec.iot.common.utils.PopUtils;
@@ -80,7 +81,7 @@ public class HomeFragment extends BaseFragment {
 
     private void initSelectImg() {
         // Allows up to 9 images per pick, unlike the single-image limit on the find page.
-        mTakeMultimediaManager = new TakeMultimediaManager(this, RC_TAKE_PHOTO);
+        mTakeMultimediaManager = new TakeMultimediaManager(this, MediaConstant.TAKE_STYLE_CUSTOMIZE);
         mTakeMultimediaManager.setMaxLimit(9);
         mTakeMultimediaManager.setTakePictureCallBackListener(new TakeMultimediaManager.TakeMediaCallBackListener() {
             @Override

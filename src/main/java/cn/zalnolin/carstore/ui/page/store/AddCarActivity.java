@@ -1325,7 +1325,7 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.file_picker_def, "相册"));
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.picker_image_normal, "拍照"));
         // Only one file is allowed per pick, so successful() normally sees a single file.
-        mTakeMultimediaManager = new TakeMultimediaManager(this,2);
+        mTakeMultimediaManager = new TakeMultimediaManager(this,MediaConstant.TAKE_STYLE_CUSTOMIZE);
         mTakeMultimediaManager.setMaxLimit(1);
         mTakeMultimediaManager.setTakePictureCallBackListener(new TakeMultimediaManager.TakeMediaCallBackListener() {
             @Override

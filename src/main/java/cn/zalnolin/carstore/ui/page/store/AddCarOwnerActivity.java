@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caldetec.iot.common.base.MvpActivity;
 import com.caldetec.iot.common.data.OfficeTypeData;
 import com.caldetec.iot.common.data.entity.TokenEntity;
+import com.caldetec.iot.common.data.local.MediaConstant;
 import com.caldetec.iot.common.utils.LogUtils;
 import com.caldetec.iot.common.utils.StringUtils;
 import com.caldetec.iot.common.utils.TakeMultimediaManager;
@@ -238,7 +239,7 @@ public class AddCarOwnerActivity extends MvpActivity<AddCarOwnerContract.Present
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.file_picker_def, "相册"));
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.icon_camera, "拍照"));
 
-        mTakeMultimediaManager = new TakeMultimediaManager(this, 2);
+        mTakeMultimediaManager = new TakeMultimediaManager(this, MediaConstant.TAKE_STYLE_CUSTOMIZE);
         mTakeMultimediaManager.setMaxLimit(MAX_IMG);
         mTakeMultimediaManager.setTakePictureCallBackListener(new TakeMultimediaManager.TakeMediaCallBackListener() {
             @Override

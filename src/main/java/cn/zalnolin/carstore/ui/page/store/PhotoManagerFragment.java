@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caldetec.iot.common.base.MvpFragment;
 import com.caldetec.iot.common.data.OfficeTypeData;
 import com.caldetec.iot.common.data.entity.TokenEntity;
+import com.caldetec.iot.common.data.local.MediaConstant;
 import com.caldetec.iot.common.utils.LogUtils;
 import com.caldetec.iot.common.utils.StringUtils;
 import com.caldetec.iot.common.utils.TakeMultimediaManager;
@@ -210,7 +211,7 @@ public class PhotoManagerFragment extends MvpFragment<PhotoManagerContract.Prese
         mFileChooseTypeList = new ArrayList<>();
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.file_picker_def, "相册"));
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.icon_camera, "拍照"));
-        mTakeMultimediaManager = new TakeMultimediaManager(this, 2);
+        mTakeMultimediaManager = new TakeMultimediaManager(this, MediaConstant.TAKE_STYLE_CUSTOMIZE);
         //这里是多选
         mTakeMultimediaManager.setMaxLimit(MAX_IMG);
         mTakeMultimediaManager.setTakePictureCallBackListener(new TakeMultimediaManager.TakeMediaCallBackListener() {
@@ -309,7 +310,7 @@ public class PhotoManagerFragment extends MvpFragment<PhotoManagerContract.Prese
         mVideoChooseTypeList.add(new OfficeTypeData(R.mipmap.file_picker_def, "相册"));
         mVideoChooseTypeList.add(new OfficeTypeData(R.mipmap.icon_camera, "拍摄"));
 
-        mVideoMultimediaManager = new TakeMultimediaManager(this, 2);
+        mVideoMultimediaManager = new TakeMultimediaManager(this, MediaConstant.TAKE_STYLE_CUSTOMIZE);
         mVideoMultimediaManager.setTakePictureCallBackListener(new TakeMultimediaManager.TakeMediaCallBackListener() {
             @Override
             public void successful(boolean isTakePhoto, List<File> outFiles, List<Uri> outUris, String msg) {

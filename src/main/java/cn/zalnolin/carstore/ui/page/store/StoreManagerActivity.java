@@ -438,7 +438,7 @@ public class StoreManagerActivity extends MvpActivity<StoreManagerContract.Prese
         mFileChooseTypeList = new ArrayList<>();
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.file_picker_def, "相册"));
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.icon_camera, "拍照"));
-        mTakeMultimediaManager = new TakeMultimediaManager(this, 2);
+        mTakeMultimediaManager = new TakeMultimediaManager(this, MediaConstant.TAKE_STYLE_CUSTOMIZE);
         // With MAX_IMG = 1, one picture is picked, so the loop below usually uploads a single
         // file. Each upload that succeeds sends its own shoplogo edit.
         mTakeMultimediaManager.setMaxLimit(MAX_IMG);
