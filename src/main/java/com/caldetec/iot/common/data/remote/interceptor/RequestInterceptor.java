@@ -20,12 +20,12 @@ public class RequestInterceptor implements Interceptor {
 
   @Override
   public Response intercept(Chain chain) throws IOException {
-    // Fails before any network I/O when there is no connection, with code 88001.
+    // Fails before any network I/O when there is no connection, with CODE_NONE_NETWORK.
     if (!NetUtil.isConnected(mContext)) {
-      throw new AppException(88001, "请检查您的网络连接");
+      throw new AppException(AppException.CODE_NONE_NETWORK, "请检查您的网络连接");
     }
     if (chain == null) {
-      throw new AppException(88002, "请求异常");
+      throw new AppException(AppException.CODE_REQUEST_UNKNOWN_ERROR, "请求异常");
     }
     Request request = chain.request();
     Request.Builder requestBuild = request.newBuilder();

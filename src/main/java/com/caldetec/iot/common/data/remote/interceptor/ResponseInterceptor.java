@@ -31,7 +31,7 @@ public class ResponseInterceptor implements Interceptor {
   @Override
   public Response intercept(Chain chain) throws IOException {
     if (chain == null) {
-      throw new AppException(88002, "请求异常");
+      throw new AppException(AppException.CODE_REQUEST_UNKNOWN_ERROR, "请求异常");
     }
     Response response = chain.proceed(chain.request());
 
