@@ -16,6 +16,7 @@ import cn.zalnolin.carstore.ui.presenter.bill.CreateBillPresenter;
 import com.google.zxing.activity.CaptureActivity;
 import com.caldetec.iot.common.base.MvpActivity;
 import com.caldetec.iot.common.data.entity.TokenEntity;
+import com.caldetec.iot.common.data.local.Constant;
 import com.caldetec.iot.common.utils.LogUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -35,10 +36,10 @@ public class CreateBillActivity extends MvpActivity<CreateBillContract.Presenter
         switch (view.getId()) {
             case R.id.ivScan:
                 RxPermissions rxPermission = new RxPermissions(this);
-                // 11002 is the request code matched in onActivityResult.
+                // REQ_QR_CODE is the request code matched in onActivityResult.
                 rxPermission.request(Manifest.permission.CAMERA).subscribe(aBoolean -> {
                     if (aBoolean) {
-                        startActivityForResult(new Intent(this, CaptureActivity.class), 11002);
+                        startActivityForResult(new Intent(this, CaptureActivity.class), Constant.REQ_QR_CODE);
                     }
                 });
                 break;
@@ -86,7 +87,7 @@ public class CreateBillActivity extends MvpActivity<CreateBillContract.Presenter
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             //扫描二维码/条码回传
-            case 11002:
+            case Constant.REQ_QR_CODE:
                 // data is read only on RESULT_OK. The key "qr_scan_result" must match the one
                 // CaptureActivity puts in its result; the value is only logged.
                 if (resultCode == RESULT_OK) {
