@@ -9,6 +9,7 @@ import android.widget.TextView;
 import cn.gszh.zhiot.common.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.caldetec.iot.common.data.local.Constant;
 import com.caldetec.iot.common.exception.AppException;
 import com.caldetec.iot.common.widget.CustomLoadMoreView;
 import com.caldetec.iot.common.widget.EmptyView;
@@ -41,7 +42,7 @@ public abstract class BaseListActivity<T, P extends BasePresenter, V extends Bas
    * Page size used by getPager() and by doSucNew to judge whether a full page came back. Only the
    * overloads that take a pageSize change it.
    */
-  private int mPageSize = 10;
+  private int mPageSize = Constant.PAGE_SIZE;
 
   private boolean needMore = false;
 
@@ -92,9 +93,9 @@ public abstract class BaseListActivity<T, P extends BasePresenter, V extends Bas
   }
 
   public com.caldetec.iot.common.data.entity.Pager getPagerNameSearch() {
-    // Fixed size 10 here and in the other overloads without pageSize. mPageSize keeps its last
-    // value, and doSucNew still compares against that.
-    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, 10, "name", "createTime", "desc");
+    // Fixed size PAGE_SIZE here and in the other overloads without pageSize. mPageSize keeps its
+    // last value, and doSucNew still compares against that.
+    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, Constant.PAGE_SIZE, "name", "createTime", "desc");
   }
 
   public com.caldetec.iot.common.data.entity.Pager getPager() {
@@ -119,15 +120,15 @@ public abstract class BaseListActivity<T, P extends BasePresenter, V extends Bas
   }
 
   public com.caldetec.iot.common.data.entity.Pager getPagerSearch() {
-    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, 10, "title", "createTime", "desc");
+    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, Constant.PAGE_SIZE, "title", "createTime", "desc");
   }
 
   public com.caldetec.iot.common.data.entity.Pager getNumLookDesc() {
-    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, 10, "numLook", "desc");
+    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, Constant.PAGE_SIZE, "numLook", "desc");
   }
 
   public com.caldetec.iot.common.data.entity.Pager getNumLookAsc() {
-    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, 10, "numLook", "asc");
+    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, Constant.PAGE_SIZE, "numLook", "asc");
   }
 
   protected void initRecyclerView(RecyclerView view) {

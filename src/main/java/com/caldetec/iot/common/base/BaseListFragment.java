@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import cn.gszh.zhiot.common.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.caldetec.iot.common.data.local.Constant;
 import com.caldetec.iot.common.exception.AppException;
 import com.caldetec.iot.common.widget.CustomLoadMoreView;
 import com.caldetec.iot.common.widget.EmptyView;
@@ -43,7 +44,7 @@ public abstract class BaseListFragment<T, P extends BasePresenter, V extends Bas
    * Compared with the returned item count in doSucNew. Only the overloads taking a pageSize update
    * it.
    */
-  private int mPageSize = 10;
+  private int mPageSize = Constant.PAGE_SIZE;
 
   private boolean needMore = false;
 
@@ -86,8 +87,8 @@ public abstract class BaseListFragment<T, P extends BasePresenter, V extends Bas
   }
 
   public com.caldetec.iot.common.data.entity.Pager getPagerNameSearch() {
-    // Uses a fixed size of 10 without touching mPageSize.
-    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, 10, "name", "createTime", "desc");
+    // Uses a fixed size of PAGE_SIZE without touching mPageSize.
+    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, Constant.PAGE_SIZE, "name", "createTime", "desc");
   }
 
   public com.caldetec.iot.common.data.entity.Pager getPager() {
@@ -113,15 +114,15 @@ public abstract class BaseListFragment<T, P extends BasePresenter, V extends Bas
   }
 
   public com.caldetec.iot.common.data.entity.Pager getPagerSearch() {
-    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, 10, "title", "createTime", "desc");
+    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, Constant.PAGE_SIZE, "title", "createTime", "desc");
   }
 
   public com.caldetec.iot.common.data.entity.Pager getNumLookDesc() {
-    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, 10, "numLook", "desc");
+    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, Constant.PAGE_SIZE, "numLook", "desc");
   }
 
   public com.caldetec.iot.common.data.entity.Pager getNumLookAsc() {
-    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, 10, "numLook", "asc");
+    return new com.caldetec.iot.common.data.entity.Pager(mPageIndex, Constant.PAGE_SIZE, "numLook", "asc");
   }
 
   protected void initRecyclerView(RecyclerView view) {
