@@ -100,8 +100,7 @@ import org.json.JSONArray;
 public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCarContract.MvpView> implements AddCarContract.MvpView {
     /**
      * Request codes for startActivityForResult. onActivityResult also matches the literal 3 (photo
-     * manager), 4 (member picker, same as CUSTOMER_REQUEST), 7 (same as GET_TYPE) and 8 (brand
-     * picker), so new codes must avoid all of these values.
+     * manager) and 8 (brand picker), so new codes must avoid these values as well.
      */
     private static final int ADD_OWNER = 5;
     private static final int CONFIRM_PIC = 32;
@@ -944,7 +943,7 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
     private void ivRightClick(int position) {
         List<String> data = carId == null ? Arrays.asList(addMenu) : Arrays.asList(editMenu);
         ARouter.getInstance().build("/app/SelectListActivity").withBoolean("is_select", true).withStringArrayList("list", new ArrayList<>(data))
-                .navigation(this, 7);
+                .navigation(this, GET_TYPE);
     }
 
     private void showMore() {
@@ -1008,7 +1007,7 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
                         mvpPresenter.postCarImage(getToken(), carId, 3);
                     isImageChange = true;
                 }
-            } else if (requestCode == 4) {
+            } else if (requestCode == CUSTOMER_REQUEST) {
                 BillMemberEntity.CollectionBean collectionBean = (BillMemberEntity.CollectionBean) data.getSerializableExtra("object");
                 addCarInfoEntity.setCollectUserId(collectionBean.getMemberId());
                 addCarInfoEntity.setCollectUser(collectionBean.getMemberName());
@@ -1231,7 +1230,7 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
      */
     private static int SAVE_MODE_AFTER_SETSALE = 1998;
     private static int SAVE_MODE_NOR = 1;
-    private int saveMode = 1;
+    private int saveMode = SAVE_MODE_NOR;
 
     /**
      * Every successful save posts RefreshEvent(0). A save after marking the car as sold also posts

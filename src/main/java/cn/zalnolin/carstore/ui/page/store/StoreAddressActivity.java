@@ -99,13 +99,13 @@ public class StoreAddressActivity extends BaseListActivity<StoreAddressEntity, S
     TextView tvTitle;
 
     /**
-     * The request code 3 must equal GET_ADDRESS, or onActivityResult never adds the picked
-     * address.
+     * The map picker is started under GET_ADDRESS, which onActivityResult matches to add the
+     * picked address.
      */
     @OnClick(R.id.tvAdd)
     void onclick(View view) {
         if (view.getId() == R.id.tvAdd) {
-            ARouter.getInstance().build("/app/store/StoreMapActivity").navigation(this, 3);
+            ARouter.getInstance().build("/app/store/StoreMapActivity").navigation(this, GET_ADDRESS);
         }
     }
 
