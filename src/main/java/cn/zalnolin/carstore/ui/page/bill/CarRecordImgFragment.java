@@ -119,7 +119,7 @@ public class CarRecordImgFragment extends MvpFragment<MemoContract.Presenter, Me
             // The adapter wraps mImageList, so the adapter position is also the list index.
             mImageList.remove(position);
             mPicNum--;
-            if (mPicNum == 19 && !mImageList.contains("")) {
+            if (mPicNum == MAX_IMG - 1 && !mImageList.contains("")) {
                 mImageList.add(0, "");
             }
             mImageAdapter.notifyDataSetChanged();

@@ -199,7 +199,7 @@ public class RecordIncomeFragment extends MvpFragment<RecordPayContract.Presente
         if (TextUtils.isEmpty((String) adapter.getItem(position))) {
             // The size includes the blank tile. Ten entries therefore mean nine pictures, and the
             // picker is refused.
-            if (mImageList.size() > 9) {
+            if (mImageList.size() > MAX_IMG) {
                 ToastHelper.show(getContext(), "图片最多可以上传9张！");
             } else {
                 mTakeMultimediaManager.takeSelector(view, mFileChooseTypeList, position1 -> {

@@ -288,7 +288,7 @@ public class CreateCustomerFragment extends MvpFragment<CreateCustomerContract.P
 
         if (TextUtils.isEmpty(string)) {
             // The size includes the placeholder at index 0.
-            if (mImageList.size() > 20) {
+            if (mImageList.size() > MAX_IMG) {
                 ToastHelper.show(getContext(), "图片最多可以上传20张！");
             } else {
                 // The chosen index follows the order of mFileChooseTypeList: 0 is the album and 1
@@ -340,7 +340,7 @@ public class CreateCustomerFragment extends MvpFragment<CreateCustomerContract.P
         mFileChooseTypeList.add(new OfficeTypeData(R.mipmap.icon_camera, "拍照"));
 
         mTakeMultimediaManager = new TakeMultimediaManager(this, MediaConstant.TAKE_STYLE_CUSTOMIZE);
-        mTakeMultimediaManager.setMaxLimit(20);
+        mTakeMultimediaManager.setMaxLimit(MAX_IMG);
         mTakeMultimediaManager.setTakePictureCallBackListener(new TakeMultimediaManager.TakeMediaCallBackListener() {
             @Override
             public void successful(boolean isOriginal, List<File> compressFileList, List<Uri> list, String strInputPath) {

@@ -268,7 +268,7 @@ public class PhotoManagerFragment extends MvpFragment<PhotoManagerContract.Prese
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (TextUtils.isEmpty((String) adapter.getItem(position))) {
             // The size includes the add entry, so 21 entries means 20 images.
-            if (mImageList.size() > 20) {
+            if (mImageList.size() > MAX_IMG) {
                 ToastHelper.show(getContext(), "图片最多可以上传20张！");
             } else {
                 mTakeMultimediaManager.takeSelector(view, mFileChooseTypeList, new TakeMultimediaManager.SelectCallBackListener() {
