@@ -178,19 +178,7 @@ public class PickerImageFragment extends BaseAlbumFragment implements BaseQuickA
             photoInfo.setChoose(false);
             mHasSelected--;
         } else {
-            if (mHasSelected >= mMultiSelectLimitSize) {
-                Toast.makeText(getActivity(),
-                        String.format(getActivity().getString(R.string.picker_image_exceed_max_image_select), mMultiSelectLimitSize), Toast.LENGTH_SHORT).show();
-                return;
-            } else if(mMaxSelectLimitSize != -1 && mHasSelected + mSelectedNum>= mMaxSelectLimitSize) {
-                LogUtils.e("count_info", mHasSelected + "--" +mSelectedNum + "--" + mMultiSelectLimitSize);
-                if(mHasSelected == 0) {
-                    Toast.makeText(getActivity(),
-                            R.string.picker_image_exceed_max_not_more, Toast.LENGTH_SHORT).show();
-                } else {
-                    Toast.makeText(getActivity(),
-                            String.format(getActivity().getString(R.string.picker_image_exceed_max_image_select), mHasSelected), Toast.LENGTH_SHORT).show();
-                }
+            if (limitReached()) {
                 return;
             }
             photoInfo.setChoose(true);
@@ -199,6 +187,29 @@ public class PickerImageFragment extends BaseAlbumFragment implements BaseQuickA
         // The listener hears of the change only after the state and the row are updated.
         mPhotoAdapter.notifyItemChanged(position);
         mPhotoSelectClickListener.onPhotoSelectClick(photoInfo);
+    }
+
+    /**
+     * Whether one more pick would pass the per-session limit or the overall cap; if so, the user is
+     * told which.
+     */
+    private boolean limitReached() {
+        if (mHasSelected >= mMultiSelectLimitSize) {
+            Toast.makeText(getActivity(),
+                    String.format(getActivity().getString(R.string.picker_image_exceed_max_image_select), mMultiSelectLimitSize), Toast.LENGTH_SHORT).show();
+            return true;
+        } else if(mMaxSelectLimitSize != -1 && mHasSelected + mSelectedNum>= mMaxSelectLimitSize) {
+            LogUtils.e("count_info", mHasSelected + "--" +mSelectedNum + "--" + mMultiSelectLimitSize);
+            if(mHasSelected == 0) {
+                Toast.makeText(getActivity(),
+                        R.string.picker_image_exceed_max_not_more, Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(getActivity(),
+                        String.format(getActivity().getString(R.string.picker_image_exceed_max_image_select), mHasSelected), Toast.LENGTH_SHORT).show();
+            }
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -229,18 +240,7 @@ public class PickerImageFragment extends BaseAlbumFragment implements BaseQuickA
             photoInfo.setChoose(false);
             mHasSelected--;
         } else {
-            if (mHasSelected >= mMultiSelectLimitSize) {
-                Toast.makeText(getActivity(),
-                        String.format(getActivity().getString(R.string.picker_image_exceed_max_image_select), mMultiSelectLimitSize), Toast.LENGTH_SHORT).show();
-                return;
-            } else if(mMaxSelectLimitSize != -1 && mHasSelected + mSelectedNum>= mMaxSelectLimitSize) {
-                if(mHasSelected == 0) {
-                    Toast.makeText(getActivity(),
-                            R.string.picker_image_exceed_max_not_more, Toast.LENGTH_SHORT).show();
-                } else {
-                    Toast.makeText(getActivity(),
-                            String.format(getActivity().getString(R.string.picker_image_exceed_max_image_select), mHasSelected), Toast.LENGTH_SHORT).show();
-                }
+            if (limitReached()) {
                 return;
             }
             photoInfo.setChoose(true);
