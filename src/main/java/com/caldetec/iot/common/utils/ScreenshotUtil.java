@@ -59,9 +59,7 @@ public class ScreenshotUtil {
         if(file.exists()){
             file.delete();
         }
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Compressing a recycled bitmap would fail, so that step is skipped for one.
             if (!bitmap.isRecycled()) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -77,14 +75,6 @@ public class ScreenshotUtil {
         } catch (IOException e) {
             e.printStackTrace();
             return;
-        } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         ToastHelper.show(activity,"保存成功");
         Log.e("suc--",savePath);
@@ -127,9 +117,7 @@ public class ScreenshotUtil {
         //存入的图片的名字
         String targetPath = folder + fileName;
         File myCaptureFile = new File(targetPath);
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(myCaptureFile);
+        try (FileOutputStream out = new FileOutputStream(myCaptureFile)) {
             // Bitmap.CompressFormat.JPEG JPG图片的输出格式，80压缩图片的质量
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.flush();
@@ -138,14 +126,6 @@ public class ScreenshotUtil {
             Log.d("Save Bitmap", "The picture is save to your phone!");
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 

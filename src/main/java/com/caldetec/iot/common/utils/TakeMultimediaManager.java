@@ -711,22 +711,14 @@ public class TakeMultimediaManager {
      * cannot decode.
      */
     public Bitmap decodeUriAsBitmap(Uri uri) {
-        Bitmap bitmap;
-        InputStream in = null;
-        try {
-            in = mContext.getContentResolver().openInputStream(uri);
+        Bitmap bitmap = null;
+        try (InputStream in = mContext.getContentResolver().openInputStream(uri)) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return bitmap;
     }

@@ -197,13 +197,10 @@ public class CodeImageActivity extends BaseActivity {
         }
 
         try {
-            FileOutputStream out = new FileOutputStream(file);
-            try {
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 //通过io流的方式来压缩保存图片
                 boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
-            } finally {
-                out.close();
             }
 
             //发送广播，通知刷新图库的显示

@@ -181,11 +181,8 @@ public class DownloadImgActivity extends BaseActivity {
      * Copies in 1 KB chunks. Returns 0 on success and -1 after logging any exception.
      */
     public int copySdcardFile(String fromFile, String toFile) {
-        InputStream fosfrom = null;
-        OutputStream fosto = null;
-        try {
-            fosfrom = new FileInputStream(fromFile);
-            fosto = new FileOutputStream(toFile);
+        try (InputStream fosfrom = new FileInputStream(fromFile);
+             OutputStream fosto = new FileOutputStream(toFile)) {
             byte bt[] = new byte[1024];
             int c;
             // Stops at end of stream, where read returns -1.
@@ -199,19 +196,6 @@ public class DownloadImgActivity extends BaseActivity {
         } catch (Exception ex) {
             LogUtils.e("image_error", ex.toString());
             return -1;
-        } finally {
-            try {
-                if (fosfrom != null) {
-                    fosfrom.close();
-                }
-            } catch (Exception ignored) {
-            }
-            try {
-                if (fosto != null) {
-                    fosto.close();
-                }
-            } catch (Exception ignored) {
-            }
         }
     }
 
