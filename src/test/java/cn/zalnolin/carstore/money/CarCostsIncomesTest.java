@@ -80,12 +80,7 @@ public class CarCostsIncomesTest extends MoneyTestBase {
         assertEquals(30000, account.get("profitAmount").getAsInt());
 
         // The income row opens for editing; its change is sent for this car.
-        android.support.v7.widget.RecyclerView incomes = fragmentList(money, 1);
-        assertTrue(waitUntil(() -> rows(incomes).size() == 1));
-        clickRow(incomes, 0);
-        CreateCarIncomeActivity edit = (CreateCarIncomeActivity) openForResult(money);
-        ((EditText) edit.findViewById(R.id.etDescription)).setText("客户已提车");
-        tap(edit, R.id.tvSave);
+        describeTheOnlyIncome(money, "客户已提车");
         assertTrue(waitUntil(() -> "客户已提车".equals(sale.get("description").getAsString())));
 
         // The cost row opens; 删除 removes it.
@@ -114,15 +109,20 @@ public class CarCostsIncomesTest extends MoneyTestBase {
         ARouter.getInstance().build("/app/store/CarMoneyActivity").withString("id", carId()).navigation();
         CarMoneyActivity money = (CarMoneyActivity) opened();
         ((TabLayout) money.findViewById(R.id.tbTitle)).getTabAt(1).select();
+        describeTheOnlyIncome(money, "客户已提车");
+        JsonObject sale = backend.table("carIncomes").all().get(0);
+        assertTrue(waitUntil(() -> Table.is(sale, "description", "客户已提车")));
+        assertEquals("2026-11-03 10:00:00", sale.get("saleDate").getAsString());
+    }
+
+    /** Opens the income tab's only row for editing, gives it this description and saves it. */
+    private void describeTheOnlyIncome(CarMoneyActivity money, String description) throws Exception {
         android.support.v7.widget.RecyclerView incomes = fragmentList(money, 1);
         assertTrue(waitUntil(() -> rows(incomes).size() == 1));
         clickRow(incomes, 0);
         CreateCarIncomeActivity edit = (CreateCarIncomeActivity) openForResult(money);
-        ((EditText) edit.findViewById(R.id.etDescription)).setText("客户已提车");
+        ((EditText) edit.findViewById(R.id.etDescription)).setText(description);
         tap(edit, R.id.tvSave);
-        JsonObject sale = backend.table("carIncomes").all().get(0);
-        assertTrue(waitUntil(() -> Table.is(sale, "description", "客户已提车")));
-        assertEquals("2026-11-03 10:00:00", sale.get("saleDate").getAsString());
     }
 
     @Test
