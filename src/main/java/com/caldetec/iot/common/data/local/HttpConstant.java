@@ -22,7 +22,7 @@ public class HttpConstant {
     /**
      * The OCR service that FindPresenter, SearchVinPresenter and AddCarPresenter post photos to.
      */
-    public static String OCR_URL = "http://etoplive.com/ocr/v2/recogInterface.srvc";
+    public static String OCR_URL = "https://etoplive.com/ocr/v2/recogInterface.srvc";
     public static String LOCAL_URL = "http://172.16.17.126:8888";
     public static String TEST_URL = "cloud.example/";
 
