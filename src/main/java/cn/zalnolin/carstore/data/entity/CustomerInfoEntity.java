@@ -1,11 +1,12 @@
 package cn.zalnolin.carstore.data.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
 
 @Data
-public class CustomerInfoEntity {
+public class CustomerInfoEntity implements Serializable {
     private Integer belongTo;
     private String birthday;
     private Boolean bolSaleCar;
@@ -51,7 +52,7 @@ public class CustomerInfoEntity {
      * The outer entity's generated equals and hashCode include this bean's generated ones.
      */
     @Data
-    public static class FollowDTOBean {
+    public static class FollowDTOBean implements Serializable {
         private Boolean bolNext;
         private String clientId;
         private String description;
