@@ -287,10 +287,11 @@ public class c {
                     return;
                 }
 
-                // Progress outside 1..1000 is ignored.
+                // Progress comes in thousandths and reaches the listener as a percent; values outside
+                // 1..1000 are ignored.
                 if (msg.arg1 > 0 && msg.arg1 <= 1000) {
                     if (c.this.d != null) {
-                        c.this.d.onTraceAnimationUpdate(msg.arg1 / 1000);
+                        c.this.d.onTraceAnimationUpdate(msg.arg1 / 10);
                     }
                 }
 
