@@ -43,8 +43,9 @@ public class ApiClient {
    * instance keep using it.
    */
   public void init(Context context) {
-    CommonUtils.getMeta(context, "HTTP_API_ENV");
-    HttpConstant.LuckEnv config = new HttpConstant.LuckEnv();
+    String env = CommonUtils.getMeta(context, HttpConstant.HTTP_API_ENV);
+    HttpConstant.Env config = HttpConstant.HTTP_API_ENV_DEV.equals(env) ? new HttpConstant.DevEnv()
+        : HttpConstant.HTTP_API_ENV_RELEASE.equals(env) ? new HttpConstant.ReleaseEnv() : new HttpConstant.LuckEnv();
     mBaseUrl = config.apiBaseUrl;
 
     OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
