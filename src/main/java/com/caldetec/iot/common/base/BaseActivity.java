@@ -206,6 +206,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             endTime = System.currentTimeMillis();
             updateTracker((endTime - startTime) / 1000);
         }
+        BaseApplication.getInstance().removeActivity(this);
         super.onDestroy();
     }
 

@@ -20,7 +20,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 
 /**
- * Holds the application singleton and a list of every activity passed to addActivity.
+ * Holds the application singleton and a list of every activity passed to addActivity and not yet
+ * passed to removeActivity.
  */
 public class BaseApplication extends Application {
     private ArrayList<Activity> list = new ArrayList<>();
@@ -80,6 +81,10 @@ public class BaseApplication extends Application {
 
     public void addActivity(Activity activity) {
         list.add(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        list.remove(activity);
     }
 
     /**
