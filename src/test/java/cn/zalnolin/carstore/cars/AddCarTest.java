@@ -17,6 +17,9 @@ import cn.zalnolin.carstore.ui.page.store.AddCarActivity;
 import com.caldetec.iot.common.utils.PreferencesHelper;
 import com.google.gson.JsonObject;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -129,6 +132,22 @@ public class AddCarTest extends CarsHarness {
         assertTrue(rows(entries), rows(entries).contains("→ 12.5"));
         assertTrue(rows(entries), rows(entries).contains("表显里程"));
         assertTrue(rows(entries), rows(entries).contains("新增车辆"));
+    }
+
+    @Test
+    public void backBeforeTheCarHasLoadedLeaves() throws Exception {
+        ledgerWithCars();
+        HomeActivity home = openHome();
+        clickRow((RecyclerView) garage(home).getView().findViewById(R.id.rv_list), "本田雅阁");
+        // The server's answers wait, as on a slow network, until the user has gone back.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> new TestScheduler());
+        try {
+            AddCarActivity car = (AddCarActivity) openStarted();
+            press(car.findViewById(R.id.tv_title_back));
+            assertTrue(car.isFinishing());
+        } finally {
+            RxAndroidPlugins.reset();
+        }
     }
 
     @Test

@@ -322,8 +322,8 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
     /**
      * Takes the baseline for the unsaved-changes check. It stores each view's current value in its
      * tag: a String for EditText, a Boolean for Switch, and the CharSequence for other TextViews.
-     * It also clears the image-change flag. It runs after a new form is set up, after an existing
-     * car is loaded, and after every save request.
+     * It also clears the image-change flag. It runs after the form is set up, after an existing car
+     * is loaded, and after every save request.
      */
     private void saveViewCacheData() {
         List<View> views = getAlleditCheckViews();
@@ -454,9 +454,9 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
         tvPrepare.setText("不整备");
         addCarInfoEntity.setCarTags("不标记");
         tvTag.setText("不标记");
-        // With a carId this is edit mode: data arrives later in getCarInfo, which also takes the
-        // baseline. Add mode fills collector and date from the current user and today, and takes
-        // the baseline at the end of this method.
+        // With a carId this is edit mode: data arrives later in getCarInfo, which takes the
+        // baseline again. Add mode fills collector and date from the current user and today. Both
+        // take the baseline at the end of this method.
         if (!StringUtils.emptyOrNull(carId)) {
             tvTitle.setText("编辑车辆");
             mvpPresenter.getCarInfo(getToken(), carId);
@@ -742,11 +742,9 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
 
             }
         });
-        // Only add mode takes the baseline here, because edit mode takes it after getCarInfo fills
-        // the form.
-        if (StringUtils.emptyOrNull(carId)) {
-            saveViewCacheData();
-        }
+        // Both modes take the baseline here, so back works before an edited car has loaded; edit
+        // mode takes it again after getCarInfo fills the form.
+        saveViewCacheData();
     }
 
     /**
