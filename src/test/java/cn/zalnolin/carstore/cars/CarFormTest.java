@@ -83,4 +83,19 @@ public class CarFormTest extends CarsHarness {
         assertTrue(stored.get("papers_5").getAsBoolean());
         assertTrue(!stored.get("papers_2").getAsBoolean());
     }
+
+    @Test
+    public void prepareDatesOfANewCarAreSaved() throws Exception {
+        AddCarActivity add = addCarForm();
+        click(add.findViewById(R.id.tvPrepare));
+        pick(3);
+        click(add.findViewById(R.id.tvPrepareReady));
+        pick(2026, 11, 20);
+        click(add.findViewById(R.id.tvPrepareFinish));
+        pick(2026, 11, 28);
+        saveWithTheRequiredFields(add);
+        JsonObject prepare = backend.table("ledgerCars").all().get(2).getAsJsonObject("prepareDTO");
+        assertEquals("2026-11-20", prepare.get("startDate").getAsString());
+        assertEquals("2026-11-28", prepare.get("endDate").getAsString());
+    }
 }

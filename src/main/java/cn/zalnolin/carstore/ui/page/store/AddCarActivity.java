@@ -519,11 +519,11 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
         pvPrepareReady = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                // The three prepare-date pickers write into the entity's prepare VO only when one
-                // exists; otherwise only the label changes.
+                // The three prepare-date pickers write into the prepare DTO that is saved, only when
+                // one exists; otherwise only the label changes.
                 tvPrepareReady.setText(DateTimeUtils.dateToString(date, timeFormat));
-                if (addCarInfoEntity.getCarPrepareVO() != null) {
-                    addCarInfoEntity.getCarPrepareVO().setStartDate(DateTimeUtils.dateToString(date, timeFormat));
+                if (addCarInfoEntity.getPrepareDTO() != null) {
+                    addCarInfoEntity.getPrepareDTO().setStartDate(DateTimeUtils.dateToString(date, timeFormat));
                 }
             }
         }).setType(new boolean[]{true, true, true, false, false, false}).build();
@@ -531,8 +531,8 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
             @Override
             public void onTimeSelect(Date date, View v) {
                 tvPrepareIng.setText(DateTimeUtils.dateToString(date, timeFormat));
-                if (addCarInfoEntity.getCarPrepareVO() != null) {
-                    addCarInfoEntity.getCarPrepareVO().setMiddleDate(DateTimeUtils.dateToString(date, timeFormat));
+                if (addCarInfoEntity.getPrepareDTO() != null) {
+                    addCarInfoEntity.getPrepareDTO().setMiddleDate(DateTimeUtils.dateToString(date, timeFormat));
                 }
             }
         }).setType(new boolean[]{true, true, true, false, false, false}).build();
@@ -540,8 +540,8 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
             @Override
             public void onTimeSelect(Date date, View v) {
                 tvPrepareFinish.setText(DateTimeUtils.dateToString(date, timeFormat));
-                if (addCarInfoEntity.getCarPrepareVO() != null) {
-                    addCarInfoEntity.getCarPrepareVO().setEndDate(DateTimeUtils.dateToString(date, timeFormat));
+                if (addCarInfoEntity.getPrepareDTO() != null) {
+                    addCarInfoEntity.getPrepareDTO().setEndDate(DateTimeUtils.dateToString(date, timeFormat));
                 }
             }
         }).setType(new boolean[]{true, true, true, false, false, false}).build();
