@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.ui.HomeActivity;
+import cn.zalnolin.carstore.ui.page.bill.BillMemberActivity;
 import cn.zalnolin.carstore.ui.page.bill.GarageFragment;
 import cn.zalnolin.carstore.ui.page.store.AddCarActivity;
 import cn.zalnolin.carstore.ui.page.store.AddDatumActivity;
@@ -97,5 +98,30 @@ public class CarFormTest extends CarsHarness {
         JsonObject prepare = backend.table("ledgerCars").all().get(2).getAsJsonObject("prepareDTO");
         assertEquals("2026-11-20", prepare.get("startDate").getAsString());
         assertEquals("2026-11-28", prepare.get("endDate").getAsString());
+    }
+
+    @Test
+    public void prepareUserOfANewCarIsSaved() throws Exception {
+        AddCarActivity add = addCarForm();
+        // A second member joins the ledger, to be picked as the one who prepares the car.
+        String admin = PreferencesHelper.getInstance().getString(RuntimeEnvironment.getApplication(), "access_token");
+        JsonObject ledger = backend.table("ledgers").all().get(0);
+        call(signIn("13900000036"), "POST", "ledger/members", "{\"ledgerId\":\"" + ledger.get("id").getAsString()
+                + "\",\"inviteId\":" + ledger.get("adminId").getAsString() + "}");
+        call(admin, "PUT", "ledger/members", "{\"id\":\"" + backend.table("ledgerMembers").all().get(1).get("id").getAsString() + "\",\"pass\":true}");
+        PreferencesHelper.getInstance().setString(RuntimeEnvironment.getApplication(), "access_token", admin);
+
+        click(add.findViewById(R.id.tvPrepare));
+        pick(1);
+        click(add.findViewById(R.id.tvPrepareUser));
+        BillMemberActivity members = (BillMemberActivity) openStarted();
+        RecyclerView rows = members.findViewById(R.id.rv_list);
+        assertTrue(waitUntil(() -> rows(rows).contains("13900000036")));
+        clickRow(rows, "13900000036");
+        returnResult(add, members);
+        assertEquals("13900000036", text(add, R.id.tvPrepareUser));
+        saveWithTheRequiredFields(add);
+        JsonObject prepare = backend.table("ledgerCars").all().get(2).getAsJsonObject("prepareDTO");
+        assertEquals(backend.userByPhone("13900000036").get("id").getAsInt(), prepare.get("prepareUserId").getAsInt());
     }
 }

@@ -1012,11 +1012,11 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
                 tvCustomer.setText(collectionBean.getMemberName());
             } else if (requestCode == GET_PREPARE_USER) {
                 BillMemberEntity.CollectionBean collectionBean = (BillMemberEntity.CollectionBean) data.getSerializableExtra("object");
-                // The prepare user is applied only when the entity carries a prepare VO; otherwise
-                // the pick is dropped.
-                if (addCarInfoEntity.getCarPrepareVO() != null) {
-                    addCarInfoEntity.getCarPrepareVO().setPrepareUser(collectionBean.getMemberName());
-                    addCarInfoEntity.getCarPrepareVO().setPrepareUserId(collectionBean.getMemberId());
+                // The prepare user is applied only when the entity carries the prepare DTO that is
+                // saved; otherwise the pick is dropped.
+                if (addCarInfoEntity.getPrepareDTO() != null) {
+                    addCarInfoEntity.getPrepareDTO().setPrepareUser(collectionBean.getMemberName());
+                    addCarInfoEntity.getPrepareDTO().setPrepareUserId(collectionBean.getMemberId());
                     tvPrepareUser.setText(collectionBean.getMemberName());
                 }
 
