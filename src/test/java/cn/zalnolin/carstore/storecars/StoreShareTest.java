@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -146,6 +148,19 @@ public class StoreShareTest extends StoreCarsHarness {
         assertTrue(waitUntil(() -> rows(content, R.id.rv_list).size() == 1));
         assertEquals("本田 CR-V 2019款", text(row(content, R.id.rv_list, 0), R.id.tvName));
         assertEquals("成交价15.5万", text(row(content, R.id.rv_list, 0), R.id.tvAmount));
+        assertEquals("好车微店", text(sold, R.id.tvStoreName));
+    }
+
+    @Test
+    public void soldCarsOpenBeforeTheStoreTabHasSavedTheStore() throws Exception {
+        dealer();
+        String crv = ledgerCar("本田 CR-V 2019款", 16, "");
+        list(crv);
+        backend.table("carIncomes").insert(new com.google.gson.JsonParser().parse("{\"lcarId\":\"" + crv
+                + "\",\"incomeTypeName\":\"销售价\",\"saleDate\":\"2026-12-01\",\"totalAmount\":155000}").getAsJsonObject());
+        Activity sold = open(() -> ARouter.getInstance().build("/app/store/StoreSaleActivity").navigation());
+        View content = sold.findViewById(android.R.id.content);
+        assertTrue(waitUntil(() -> rows(content, R.id.rv_list).size() == 1));
         assertEquals("好车微店", text(sold, R.id.tvStoreName));
     }
 

@@ -57,7 +57,7 @@ public class StoreSaleActivity extends BaseListActivity<BillCarEntity, StoreSale
     private List<SelectEntity> selectList = new ArrayList<>();
     private List<BillCarEntity> billCarEntities = new ArrayList<>();
     private BillEntity.CollectionBean billEntity;
-    private StoreCurrentEntity storeCurrentEntity;
+    private StoreCurrentEntity storeCurrentEntity = new StoreCurrentEntity();
     /**
      * Query sent by getData. It is rebuilt from selectList whenever the tags change, and getData
      * always re-adds shopId and type 2.
@@ -157,8 +157,8 @@ public class StoreSaleActivity extends BaseListActivity<BillCarEntity, StoreSale
             Gson gson = new Gson();
             billEntity = gson.fromJson(jsonString, BillEntity.CollectionBean.class);
         }
-        // Without a saved store, storeCurrentEntity stays null, and getData and addOrChangeItem
-        // dereference it.
+        // Without a saved store, storeCurrentEntity has no id until the current store is fetched,
+        // and getStoreSuc loads the list.
         if (!StringUtils.emptyOrNull(storeObject)) {
             //当前门店对象
             Gson gson = new Gson();
@@ -167,8 +167,10 @@ public class StoreSaleActivity extends BaseListActivity<BillCarEntity, StoreSale
             storeCurrentEntity = storeCurrentEntity1;
             dataMap.put("shopId", storeCurrentEntity1.getId());
             dataMap.put("type", 2);
+        } else {
+            mvpPresenter.getStoreCurrent(getToken());
         }
-        // Called last, so the views, pickers, pop and current store are ready when the base class
+        // Called last, so the views, pickers, pop and saved store are ready when the base class
         // continues setup.
         super.initView(savedInstanceState);
     }
@@ -182,6 +184,8 @@ public class StoreSaleActivity extends BaseListActivity<BillCarEntity, StoreSale
     public void getStoreSuc(StoreCurrentEntity storeCurrentEntity) {
         this.storeCurrentEntity = storeCurrentEntity;
         LogUtils.e("get_store", storeCurrentEntity.toString());
+        tvStoreName.setText(storeCurrentEntity.getName());
+        getData();
     }
 
     @Override
@@ -221,8 +225,9 @@ public class StoreSaleActivity extends BaseListActivity<BillCarEntity, StoreSale
 
     @Override
     public void getData() {
-        // storeCurrentEntity must be set before this runs. It comes from the saved "store_current"
-        // object, and a store change updates its id.
+        // storeCurrentEntity comes from the saved "store_current" object or getStoreSuc, and a
+        // store change updates its id. Without an id there is no store to list yet.
+        if (storeCurrentEntity.getId() == null) return;
         dataMap.put("shopId", storeCurrentEntity.getId());
         dataMap.put("type", 2);
         mvpPresenter.getCarList(getToken(), dataMap);
