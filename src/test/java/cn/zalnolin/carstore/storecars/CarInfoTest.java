@@ -16,17 +16,22 @@ import backend.Table;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.ui.page.store.CarDetailActivity;
+import cn.zalnolin.carstore.ui.page.store.CarInfoActivity;
 import cn.zalnolin.carstore.ui.page.store.CarInfoFragment;
 import cn.zalnolin.carstore.ui.page.store.CarSettingFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A store car's preview and its listing settings, from CarInfoActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +102,21 @@ public class CarInfoTest extends StoreCarsHarness {
         assertTrue(waitUntil(screen::isFinishing));
         assertEquals("车辆下架成功", toast());
         assertNotNull(backend.table("ledgerCars").get(car));
+    }
+
+    @Test
+    public void bothPagesShowTheCarAgainWhenTheScreenIsRecreated() throws Exception {
+        dealer();
+        String car = ledgerCar("大众 朗逸 2018款", 8.5, "");
+        list(car);
+        ARouter.getInstance().build("/app/store/CarInfoActivity").withString("id", car).navigation();
+        ActivityController<CarInfoActivity> controller = Robolectric.buildActivity(CarInfoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        page(controller.get(), CarSettingFragment.class);
+        // As after a rotation: the fragment manager makes both pages anew.
+        Activity screen = controller.recreate().get();
+        View preview = page(screen, CarInfoFragment.class).getView();
+        View settings = page(screen, CarSettingFragment.class).getView();
+        assertTrue(waitUntil(() -> text(preview, R.id.tvTitle).equals("大众 朗逸 2018款") && text(settings, R.id.etSalePrice).equals("8.5")));
     }
 }

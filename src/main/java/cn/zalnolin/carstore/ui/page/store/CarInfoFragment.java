@@ -3,6 +3,7 @@ package cn.zalnolin.carstore.ui.page.store;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -52,11 +53,18 @@ private String carId;
 private String showImageUrl = "";
 private boolean isSetCar = false;
 
+public CarInfoFragment() {
+}
+
 /**
- * carId comes only from this constructor and is null when the host activity got no String "id".
+ * carId comes from this constructor and is null when the host activity got no String "id".
+ * It is kept in the arguments too, for the fragment that the system recreates without it.
  */
 public CarInfoFragment(String carId) {
 this.carId = carId;
+Bundle arguments = new Bundle();
+arguments.putString("id", carId);
+setArguments(arguments);
 }
 
 @Override
@@ -71,6 +79,7 @@ return R.layout.activity_store_car_info;
 
 @Override
 protected void initView(View view) {
+if (carId == null) carId = getArguments().getString("id");
 // Both requests start together. getCarSuc and getStementSuc fill separate views, so either may
 // arrive first.
 mvpPresenter.getCarInfo(getToken(), carId);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
@@ -79,11 +80,18 @@ public class CarSettingFragment extends MvpFragment<CarSettingContract.Presenter
     private static final int GET_USER = 258;
     private static final int ADD_OWNER = 259;
 
+    public CarSettingFragment() {
+    }
+
     /**
-     * carId keys every request this fragment makes.
+     * carId keys every request this fragment makes. It is kept in the arguments too, for the
+     * fragment that the system recreates without it.
      */
     public CarSettingFragment(String id) {
         this.carId = id;
+        Bundle arguments = new Bundle();
+        arguments.putString("id", id);
+        setArguments(arguments);
     }
 
     // Sends the edited field to the server one second after each change
@@ -136,6 +144,9 @@ public class CarSettingFragment extends MvpFragment<CarSettingContract.Presenter
 
     @Override
     protected void initView(View rootView) {
+        if (carId == null) {
+            carId = getArguments().getString("id");
+        }
         // The template list and the car data are requested together. Their results arrive in
         // getTemplateSuc and getCarInfo in any order.
         mvpPresenter.getTemplate(getToken());
