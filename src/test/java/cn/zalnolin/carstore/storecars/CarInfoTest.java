@@ -30,6 +30,7 @@ import cn.zalnolin.carstore.ui.page.store.CarSettingFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,5 +119,19 @@ public class CarInfoTest extends StoreCarsHarness {
         View preview = page(screen, CarInfoFragment.class).getView();
         View settings = page(screen, CarSettingFragment.class).getView();
         assertTrue(waitUntil(() -> text(preview, R.id.tvTitle).equals("大众 朗逸 2018款") && text(settings, R.id.etSalePrice).equals("8.5")));
+    }
+
+    @Test
+    public void tapsThatNeedTheCarDoNothingWhenItDoesNotLoad() throws Exception {
+        dealer();
+        String car = ledgerCar("大众 朗逸 2018款", 8.5, "");
+        list(car);
+        // The car is deleted from the ledger meanwhile, so its data never comes.
+        call(session, "DELETE", "ledger/cars/" + car, null);
+        Activity screen = open(() -> ARouter.getInstance().build("/app/store/CarInfoActivity").withString("id", car).navigation());
+        View preview = page(screen, CarInfoFragment.class).getView();
+        assertTrue(waitUntil(() -> backend.requests.contains("GET ledger/cars/" + car)));
+        tap(preview.findViewById(R.id.tvMore));
+        assertNull(openStarted());
     }
 }

@@ -97,7 +97,8 @@ intent.setData(Uri.parse("tel:0000-00000000"));
 startActivity(intent);
 break;
 case R.id.tvMore:
-// carInfoEntity is set only in getCarSuc, so this branch depends on the car data having loaded.
+// carInfoEntity is set only in getCarSuc, so before the car data has loaded the tap does nothing.
+if (carInfoEntity == null) break;
 LogUtils.e("car_info",carInfoEntity.getCarId() +"---");
 ARouter.getInstance().build("/app/store/CarDetailActivity")
         .withString("name", carInfoEntity.getBrandModel())
