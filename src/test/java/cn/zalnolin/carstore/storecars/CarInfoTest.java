@@ -133,5 +133,10 @@ public class CarInfoTest extends StoreCarsHarness {
         assertTrue(waitUntil(() -> backend.requests.contains("GET ledger/cars/" + car)));
         tap(preview.findViewById(R.id.tvMore));
         assertNull(openStarted());
+        View settings = page(screen, CarSettingFragment.class).getView();
+        assertTrue(waitUntil(() -> backend.requests.contains("GET H5/shop/cars/" + car)));
+        tap(settings.findViewById(R.id.tvStment));
+        tap(settings.findViewById(R.id.tvUser));
+        assertNull(openStarted());
     }
 }

@@ -242,12 +242,16 @@ public class CarSettingFragment extends MvpFragment<CarSettingContract.Presenter
     }
 
     /**
-     * tvStment and tvUser read addCarInfoEntity. It is only set once getCarInfo has returned.
+     * tvStment and tvUser read addCarInfoEntity. It is only set once getCarInfo has returned, and
+     * until then taps on them do nothing.
      */
     @OnClick({R.id.tvStment, R.id.tvUser, R.id.tvCarInfo, R.id.tvDelete, R.id.tvCopy})
     void onclick(View view) {
         switch (view.getId()) {
             case R.id.tvStment:
+                if (addCarInfoEntity == null) {
+                    break;
+                }
                 LogUtils.e("go", "--------");
                 Intent stmentIntent = new Intent(getContext(), StoreStmentActivity.class);
                 stmentIntent.putExtra("price", carTotalPrice);
@@ -256,6 +260,9 @@ public class CarSettingFragment extends MvpFragment<CarSettingContract.Presenter
                 startActivityForResult(stmentIntent, GET_STMENT);
                 break;
             case R.id.tvUser:
+                if (addCarInfoEntity == null) {
+                    break;
+                }
                 Intent userIntent = new Intent(getContext(), AddCarOwnerActivity.class);
                 userIntent.putExtra("id", carId);
                 userIntent.putExtra("object", addCarInfoEntity.getOwnerDTO());
