@@ -85,6 +85,12 @@ public class CarInfoTest extends StoreCarsHarness {
         ((Switch) settings.findViewById(R.id.switchOpen)).setChecked(true);
         assertTrue(waitUntil(() -> Table.is(row, "salePrice", 15.8) && Table.is(row, "floorPrice", 15.0)
                 && Table.is(row, "toStoreMsg", "周末可看车") && Table.is(row, "bolUpkeepClaim", true)));
+        // A cleared price or a lone "." is no price yet: it is not sent, and the saved prices stay.
+        salePrice.setText("");
+        ((EditText) settings.findViewById(R.id.etFloorPrice)).setText(".");
+        ((EditText) settings.findViewById(R.id.etMsg)).setText("周末可看车，请预约");
+        assertTrue(waitUntil(() -> Table.is(row, "toStoreMsg", "周末可看车，请预约")));
+        assertTrue(Table.is(row, "salePrice", 15.8) && Table.is(row, "floorPrice", 15.0));
 
         // A template fills the introduction, which is saved as the car's introduction.
         assertTrue(waitUntil(() -> rows(settings, R.id.rvTemp).size() == 3));

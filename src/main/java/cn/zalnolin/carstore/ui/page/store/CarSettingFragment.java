@@ -100,7 +100,8 @@ public class CarSettingFragment extends MvpFragment<CarSettingContract.Presenter
         // Builds a new ShopCarEntity holding only carId, the update type and one value. The value
         // is read from the view when the message runs, not when the change happened. Earlier
         // messages are not removed, so three quick keystrokes send three requests about a second
-        // later, all with the final text.
+        // later, all with the final text. A price text that is no number, such as "" or ".",
+        // sends nothing.
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -109,11 +110,19 @@ public class CarSettingFragment extends MvpFragment<CarSettingContract.Presenter
             switch (msg.what) {
                 case EDIT_SALE:
                     shopCarEntity.setUpdateType(1);
-                    shopCarEntity.setSalePrice(new Float(etSalePrice.getText().toString()));
+                    try {
+                        shopCarEntity.setSalePrice(new Float(etSalePrice.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     break;
                 case EDIT_FLOOR:
                     shopCarEntity.setUpdateType(2);
-                    shopCarEntity.setFloorPrice(new Float(etFloorPrice.getText().toString()));
+                    try {
+                        shopCarEntity.setFloorPrice(new Float(etFloorPrice.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     break;
                 case EDIT_OPEN:
                     shopCarEntity.setUpdateType(3);
