@@ -59,6 +59,7 @@ public class CarInfoTest extends StoreCarsHarness {
         assertTrue(text(preview, R.id.tvDetailMode).contains("【品牌车型】大众 朗逸 2018款\n"));
         assertTrue(text(preview, R.id.tvDetailMode).contains("【发变配置】自动\n"));
         assertEquals("原价8.5万元", text(preview, R.id.tvInfo));
+        assertEquals("8.0", text(preview, R.id.tvNow));
 
         tap(preview.findViewById(R.id.tvMore));
         Activity detail = openStarted();

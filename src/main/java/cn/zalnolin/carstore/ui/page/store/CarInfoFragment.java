@@ -134,7 +134,8 @@ cvClivta.setContent(carInfoEntity.getClivta());
 cvColor.setContent(StringUtils.getValue(carInfoEntity.getExteriorColor()) + "/" + StringUtils.getValue(carInfoEntity.getInnerColor()));
 cvCi.setContent(carInfoEntity.getCi());
 cvKeyNum.setContentWithUnit(carInfoEntity.getKeyNum()+"", "把");
-setContent(tvNow, carInfoEntity.getSalePrice()+"");
+// The current price is the floor price ("现在仅售" below), or the sale price when the car has none.
+setContent(tvNow, (carInfoEntity.getFloorPrice() == null ? carInfoEntity.getSalePrice() : carInfoEntity.getFloorPrice())+"");
 String beforePrice = carInfoEntity.getSalePrice() + "";
 String before = StringUtils.emptyOrNull(beforePrice)?"": carInfoEntity.getSalePrice() + "";
 tvInfo.setText("原价" + before + "万元");
