@@ -73,6 +73,8 @@ public class AddCarTest extends CarsHarness {
         pick(0);
         click(add.findViewById(R.id.tvHandle));
         ((EditText) add.findViewById(R.id.etBrand)).setText("宝马3系 2020款 325Li");
+        ((EditText) add.findViewById(R.id.etSalePrice)).setText(".");
+        saveShows(add, "请输入零售价");
         ((EditText) add.findViewById(R.id.etSalePrice)).setText("26.8");
         click(add.findViewById(R.id.tvSave));
 

@@ -1463,22 +1463,37 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
             return;
         }
         // Mileage, sale price and floor price are parsed only when non-empty, so an empty field
-        // keeps whatever the entity already held. Non-numeric text would throw
-        // NumberFormatException here.
+        // keeps whatever the entity already held. Text that is no number, such as a lone ".",
+        // asks for the field again.
         if (!StringUtils.emptyOrNull(etMileage.getText().toString())) {
-            addCarInfoEntity.setMileage(new Float(etMileage.getText().toString()));
+            try {
+                addCarInfoEntity.setMileage(new Float(etMileage.getText().toString()));
+            } catch (NumberFormatException e) {
+                ToastHelper.show(this, "请填写表显里程");
+                return;
+            }
         }
         addCarInfoEntity.setVinCode(etVin.getText().toString());
         addCarInfoEntity.setCarIntroduce(etNotice.getText().toString());
         if (!StringUtils.emptyOrNull(etSalePrice.getText().toString())) {
-            if(etSalePrice.getText().toString().endsWith("万")){
-                addCarInfoEntity.setSalePrice(new Float(etSalePrice.getText().toString().substring(0,etSalePrice.getText().toString().length()-1)));
-            }else {
-                addCarInfoEntity.setSalePrice(new Float(etSalePrice.getText().toString()));
+            try {
+                if(etSalePrice.getText().toString().endsWith("万")){
+                    addCarInfoEntity.setSalePrice(new Float(etSalePrice.getText().toString().substring(0,etSalePrice.getText().toString().length()-1)));
+                }else {
+                    addCarInfoEntity.setSalePrice(new Float(etSalePrice.getText().toString()));
+                }
+            } catch (NumberFormatException e) {
+                ToastHelper.show(this, "请输入零售价");
+                return;
             }
         }
         if (!StringUtils.emptyOrNull(etFloorPrice.getText().toString())) {
-            addCarInfoEntity.setFloorPrice(new Float(etFloorPrice.getText().toString()));
+            try {
+                addCarInfoEntity.setFloorPrice(new Float(etFloorPrice.getText().toString()));
+            } catch (NumberFormatException e) {
+                ToastHelper.show(this, "请输入底价");
+                return;
+            }
         }
         addCarInfoEntity.setCarNumber(etCarNum.getText().toString());
         addCarInfoEntity.setCarStar(rsLevel.getStar());
