@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -86,8 +87,8 @@ public class CustomersTest extends AppHarness {
         assertEquals("1", text(manager, R.id.tvMonthSuc));
     }
 
-    @Test
-    public void poolListsThePublicCustomersAndMine() throws Exception {
+    /** The ledger of 13800000201 with 张三, his own customer, and 赵六 from a second member. */
+    private void ledgerOfTwoMembersWithACustomerEach() throws Exception {
         String session = dealer("13800000201", "一号车行");
         call(session, "POST", "crm/client", "{\"name\":\"张三\",\"sex\":1,\"fromSrc\":\"朋友介绍\",\"minBudget\":5,\"maxBudget\":8,\"carTypes\":[\"SUV\"]}");
         // A second member joins the ledger through the dealer's invite and adds one more.
@@ -100,7 +101,11 @@ public class CustomersTest extends AppHarness {
         call(session, "PUT", "ledger/members", "{\"id\":\"" + membership + "\",\"pass\":true}");
         call(partner, "POST", "crm/client", "{\"name\":\"赵六\"}");
         signIn("13800000201");
+    }
 
+    @Test
+    public void poolListsThePublicCustomersAndMine() throws Exception {
+        ledgerOfTwoMembersWithACustomerEach();
         ARouter.getInstance().build("/app/bill/CustomerManagerActivity").navigation();
         tap(openStarted().findViewById(R.id.llPublic));
         FragmentActivity pool = (FragmentActivity) openStarted();
@@ -122,6 +127,19 @@ public class CustomersTest extends AppHarness {
         assertTrue(form instanceof CustomerCreateActivity);
         assertTrue(waitUntil(() -> "张三".equals(text(page(form, CreateCustomerFragment.class), R.id.etName))));
         assertTrue(pages.get(0) instanceof BillCustomerFragment);
+    }
+
+    @Test
+    public void poolTabsKeepTheirListsWhenTheScreenIsRecreated() throws Exception {
+        ledgerOfTwoMembersWithACustomerEach();
+        ARouter.getInstance().build("/app/bill/CustomerPoolActivity").navigation();
+        ActivityController<CustomerPoolActivity> controller = Robolectric.buildActivity(CustomerPoolActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        // As after a rotation: the fragment manager makes both tabs anew.
+        List<Fragment> pages = controller.recreate().get().getSupportFragmentManager().getFragments();
+        RecyclerView everyone = pages.get(0).getView().findViewById(R.id.rv_list);
+        RecyclerView mine = pages.get(1).getView().findViewById(R.id.rv_list);
+        assertTrue(waitUntil(() -> rows(everyone) == 2 && rows(mine) == 1));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package cn.zalnolin.carstore.ui.page.bill;
 
+import android.os.Bundle;
 import android.view.View;
 
 import cn.zalnolin.carstore.data.entity.CustomerEntity;
@@ -26,8 +27,23 @@ public class BillCustomerFragment extends BaseListFragment<CustomerEntity, BillC
         BillCustomerContract.MvpView> implements BillCustomerContract.MvpView {
     private int type;
 
+    public BillCustomerFragment() {
+    }
+
+    /**
+     * The type is kept in the arguments too, for the tab that the system recreates without it.
+     */
     public BillCustomerFragment(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
     }
 
     @Override
