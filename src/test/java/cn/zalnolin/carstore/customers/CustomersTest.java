@@ -247,6 +247,26 @@ public class CustomersTest extends AppHarness {
     }
 
     @Test
+    public void recreatedFormStillEditsTheCustomer() throws Exception {
+        String session = dealer("13800000301", "一号车行");
+        call(session, "POST", "crm/client", "{\"name\":\"李四\",\"sex\":2}");
+        String id = customer("李四").get("id").getAsString();
+        CustomerEntity row = new CustomerEntity();
+        row.setId(id);
+        ARouter.getInstance().build("/app/store/CustomerCreateActivity").withSerializable("object", row).navigation();
+        ActivityController<CustomerCreateActivity> controller = Robolectric.buildActivity(CustomerCreateActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        assertTrue(waitUntil(() -> "李四".equals(text(page(controller.get(), CreateCustomerFragment.class), R.id.etName))));
+        // As after a rotation: the fragment manager makes the form anew, which fetches the customer again.
+        FragmentActivity again = controller.recreate().get();
+        assertTrue(waitUntil(() -> backend.requests.stream().filter(("GET crm/client/" + id)::equals).count() == 2));
+        tap(page(again, CreateCustomerFragment.class).findViewById(R.id.tvSave));
+        assertTrue(waitUntil(again::isFinishing));
+        assertTrue(backend.requests.contains("PUT crm/client/" + id));
+        assertEquals(1, backend.table("customers").all().size());
+    }
+
+    @Test
     public void followUpIsRecordedForTheCustomer() throws Exception {
         String session = dealer("13800000401", "一号车行");
         call(session, "POST", "crm/client", "{\"name\":\"张三\",\"sex\":1}");

@@ -3,6 +3,7 @@ package cn.zalnolin.carstore.ui.page.store;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -160,10 +161,14 @@ public class CreateCustomerFragment extends MvpFragment<CreateCustomerContract.P
 
     /**
      * A null entity, or one with an empty id, gives a blank form; otherwise initView fetches the
-     * stored record and getCustomerSuc fills the fields.
+     * stored record and getCustomerSuc fills the fields. The entity is kept in the arguments too,
+     * for the form that the system recreates without it.
      */
     public CreateCustomerFragment(CustomerEntity entity) {
         this.customerEntity = entity;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("object", entity);
+        setArguments(arguments);
     }
 
     public CreateCustomerFragment() {
@@ -181,7 +186,9 @@ public class CreateCustomerFragment extends MvpFragment<CreateCustomerContract.P
 
     @Override
     protected void initView(View rootView) {
-
+        if (customerEntity == null) {
+            customerEntity = (CustomerEntity) getArguments().getSerializable("object");
+        }
         if (customerEntity != null && !StringUtils.emptyOrNull(customerEntity.getId())) {
             mvpPresenter.getCustomer(getToken(), customerEntity.getId());
         }
