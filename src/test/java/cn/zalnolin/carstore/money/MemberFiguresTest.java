@@ -2,18 +2,22 @@ package cn.zalnolin.carstore.money;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.data.entity.MemberMoneyEntity;
+import cn.zalnolin.carstore.ui.page.bill.BillMemberDetailActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -54,5 +58,11 @@ public class MemberFiguresTest extends MoneyTestBase {
         assertEquals("总支出20000元", tabs.getTabAt(0).getText().toString());
         assertEquals("总收入80000元", tabs.getTabAt(1).getText().toString());
         assertTrue(backend.requests.stream().anyMatch(r -> r.startsWith("GET ledger/cars/" + carId() + "/member-pay-income/detail")));
+
+        // As after a rotation: the fragment manager makes both pages anew, with their details.
+        ActivityController<BillMemberDetailActivity> controller = Robolectric.buildActivity(BillMemberDetailActivity.class, detail.getIntent()).setup();
+        assertTrue(waitUntil(() -> ((TabLayout) controller.get().findViewById(R.id.tbTitle)).getTabCount() == 2));
+        List<Fragment> pages = controller.recreate().get().getSupportFragmentManager().getFragments();
+        assertEquals(1, rows((RecyclerView) pages.get(0).getView().findViewById(R.id.rv_list)).size());
     }
 }

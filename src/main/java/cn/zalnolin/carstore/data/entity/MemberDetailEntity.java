@@ -1,5 +1,6 @@
 package cn.zalnolin.carstore.data.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
@@ -39,7 +40,7 @@ public class MemberDetailEntity {
     }
 
     @Data
-    public static class PayDetailBean {
+    public static class PayDetailBean implements Serializable {
 
         private Number amount;
         private Boolean bolPayIncome;
