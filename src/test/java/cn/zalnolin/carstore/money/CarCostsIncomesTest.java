@@ -115,6 +115,36 @@ public class CarCostsIncomesTest extends MoneyTestBase {
         assertEquals("2026-11-03 10:00:00", sale.get("saleDate").getAsString());
     }
 
+    @Test
+    public void refusedIncomeWritesAreShown() throws Exception {
+        signInWithCar("13800004105");
+        JsonObject partner = member("13800004106");
+        call(session, "POST", "ledger/car/income", "{\"lcarId\":\"" + carId() + "\",\"incomeTypeName\":\"其他收入\",\"totalAmount\":500,\"detaileds\":[]}");
+        ARouter.getInstance().build("/app/store/CarMoneyActivity").withString("id", carId()).navigation();
+        CarMoneyActivity money = (CarMoneyActivity) opened();
+        ((TabLayout) money.findViewById(R.id.tbTitle)).getTabAt(1).select();
+        android.support.v7.widget.RecyclerView incomes = fragmentList(money, 1);
+        assertTrue(waitUntil(() -> rows(incomes).size() == 1));
+        // The car is sold meanwhile, and the income is removed, from another phone.
+        call(session, "POST", "ledger/car/income", "{\"lcarId\":\"" + carId() + "\",\"incomeTypeName\":\"销售价\",\"totalAmount\":80000,\"detaileds\":[]}");
+        call(session, "DELETE", "ledger/car/income/" + backend.table("carIncomes").all().get(0).get("id").getAsString(), null);
+
+        clickRow(incomes, 0);
+        CreateCarIncomeActivity edit = (CreateCarIncomeActivity) openForResult(money);
+        tap(edit, R.id.tvRight);
+        confirmDialog();
+        assertTrue(waitUntil(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast())));
+
+        ARouter.getInstance().build("/app/bill/CreateCarIncomeActivity").withString("id", carId()).navigation();
+        CreateCarIncomeActivity sale = (CreateCarIncomeActivity) opened();
+        assertTrue(waitUntil(() -> text(sale, R.id.tvIncome).equals("销售价")));
+        tap(sale, R.id.tvSold);
+        pickMember(sale, partner);
+        ((EditText) sale.findViewById(R.id.etIncome)).setText("86000");
+        tap(sale, R.id.tvSave);
+        assertTrue(waitUntil(() -> "已添加过销售价".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     /** Opens the income tab's only row for editing, gives it this description and saves it. */
     private void describeTheOnlyIncome(CarMoneyActivity money, String description) throws Exception {
         android.support.v7.widget.RecyclerView incomes = fragmentList(money, 1);

@@ -32,7 +32,9 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.caldetec.iot.common.base.MvpActivity;
 import com.caldetec.iot.common.data.entity.TokenEntity;
+import com.caldetec.iot.common.exception.AppException;
 import com.caldetec.iot.common.utils.DateTimeUtils;
+import com.caldetec.iot.common.utils.JsonUtils;
 import com.caldetec.iot.common.utils.LogUtils;
 import com.caldetec.iot.common.utils.PreferencesHelper;
 import com.caldetec.iot.common.utils.StringUtils;
@@ -97,7 +99,9 @@ public class CreateCarIncomeActivity extends MvpActivity<CreateCarIncomeContract
 
     @Override
     public void doFail(Throwable e) {
-
+        if (e instanceof AppException && ((AppException) e).getResponse() != null) {
+            ToastHelper.show(this, JsonUtils.getErrorContent(((AppException) e).getResponse()));
+        }
     }
 
     @Override

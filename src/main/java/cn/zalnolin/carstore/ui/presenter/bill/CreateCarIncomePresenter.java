@@ -14,10 +14,12 @@ public class CreateCarIncomePresenter extends CreateCarIncomeContract.Presenter 
     public void createCarIncome(String token, CarIncomeEntitiy entitiy) {
         startTask(UserBiz.getInstance().createCarIncome(token, entitiy), entity -> {
         }, e -> {
-            // Success comes only through this error path, as an AppException with code 200. Other
-            // codes give the view no callback.
+            // Success comes only through this error path, as an AppException with code 200. Any
+            // other code is passed to the view as a failure.
             if (e instanceof AppException && ((AppException) e).getCode() == 200) {
                 mvpView.suc();
+            } else {
+                mvpView.doFail(e);
             }
         });
     }
@@ -38,6 +40,8 @@ public class CreateCarIncomePresenter extends CreateCarIncomeContract.Presenter 
             // Deleting reports through suc, the same callback as creating.
             if (e instanceof AppException && ((AppException) e).getCode() == 200) {
                 mvpView.suc();
+            } else {
+                mvpView.doFail(e);
             }
         });
     }
