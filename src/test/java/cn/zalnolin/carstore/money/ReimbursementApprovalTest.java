@@ -9,7 +9,10 @@ import android.widget.EditText;
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.account.RealTabHost;
 import cn.zalnolin.carstore.ui.page.home.MessageFragment;
+import cn.zalnolin.carstore.ui.page.bill.CarMoneyActivity;
 import cn.zalnolin.carstore.ui.page.bill.CreateCarPayActivity;
+
+import backend.Table;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -76,5 +79,28 @@ public class ReimbursementApprovalTest extends MoneyTestBase {
         // The car's account counts the 680 only.
         Activity carScreen = openCar();
         assertTrue(waitUntil(() -> text(carScreen, R.id.tvTotalPay).equals("680")));
+    }
+
+    @Test
+    public void creatorSavesTheWaitingReimbursementAgain() throws Exception {
+        signInWithCar("13800004203");
+        JsonObject approver = member("13800004204");
+        call(session, "POST", "ledger/approva", "{\"approvaId\":" + approver.get("id") + ",\"ledgerId\":\"" + car.get("ledgerId").getAsString() + "\"}");
+        call(session, "POST", "ledger/car/pay", "{\"lcarId\":\"" + carId() + "\",\"payTypeId\":\"1445708061142753281\",\"payTypeName\":\"收车价\",\"totalAmount\":680,"
+                + "\"bolReimburse\":true,\"checkUser\":[" + approver.get("id") + "],\"detaileds\":[]}");
+        ARouter.getInstance().build("/app/store/CarMoneyActivity").withString("id", carId()).navigation();
+        CarMoneyActivity money = (CarMoneyActivity) opened();
+        RecyclerView costs = CarCostsIncomesTest.fragmentList(money, 0);
+        assertTrue(waitUntil(() -> rows(costs).size() == 1));
+        clickRow(costs, 0);
+        CreateCarPayActivity mine = (CreateCarPayActivity) openForResult(money);
+        RecyclerView approvers = mine.findViewById(R.id.rvUser);
+        assertTrue(waitUntil(() -> rows(approvers).size() == 1));
+        ((EditText) mine.findViewById(R.id.etDescription)).setText("加油");
+        tap(mine, R.id.tvSave);
+        JsonObject cost = backend.table("carPays").all().get(0);
+        assertTrue(waitUntil(() -> Table.is(cost, "description", "加油")));
+        assertTrue(cost.get("bolReimburse").getAsBoolean());
+        assertEquals(approver.get("id").getAsLong(), cost.getAsJsonArray("checkUser").get(0).getAsLong());
     }
 }

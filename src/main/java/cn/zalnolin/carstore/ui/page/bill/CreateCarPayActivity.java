@@ -571,6 +571,9 @@ public class CreateCarPayActivity extends MvpActivity<CreateCarPayContract.Prese
         if (!StringUtils.emptyOrNull(carPayEntity.getDescription())) {
             etDescription.setText(carPayEntity.getDescription());
         }
+        // The switch shows the stored flag, so saving a reimbursement keeps it and its approvers.
+        switchPay.setChecked(Boolean.TRUE.equals(carPayEntity.getBolReimburse()));
+        rvUser.setVisibility(switchPay.isChecked() ? View.VISIBLE : View.GONE);
         // getDetaileds() must be non-null. A null amount is written back as 0 on the bean itself.
         if (carPayEntity.getDetaileds().size() > 0) {
             double result  = 0;
