@@ -145,6 +145,26 @@ public class CarCostsIncomesTest extends MoneyTestBase {
         assertTrue(waitUntil(() -> "已添加过销售价".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    @Test
+    public void costsAndIncomesComeBackWhenTheScreenIsRecreated() throws Exception {
+        signInWithCar("13800004107");
+        call(session, "POST", "ledger/car/pay", "{\"lcarId\":\"" + carId() + "\",\"payTypeName\":\"收车价\",\"totalAmount\":100,\"detaileds\":[]}");
+        call(session, "POST", "ledger/car/income", "{\"lcarId\":\"" + carId() + "\",\"incomeTypeName\":\"其他收入\",\"totalAmount\":500,\"detaileds\":[]}");
+        ARouter.getInstance().build("/app/store/CarMoneyActivity").withString("id", carId()).navigation();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        org.robolectric.android.controller.ActivityController<CarMoneyActivity> screen = org.robolectric.Robolectric.buildActivity(CarMoneyActivity.class, started[0]).setup();
+        assertTrue(waitUntil(() -> rows(fragmentList(screen.get(), 0)).size() == 1));
+        // As after a rotation, or when Android brings the app back after ending its process, once
+        // the screen's delayed first totals have run.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(1, java.util.concurrent.TimeUnit.SECONDS);
+        screen.recreate();
+        assertTrue(waitUntil(() -> rows(fragmentList(screen.get(), 0)).size() == 1 && rows(fragmentList(screen.get(), 1)).size() == 1));
+        clickRow(fragmentList(screen.get(), 1), 0);
+        CreateCarIncomeActivity edit = (CreateCarIncomeActivity) openForResult(screen.get());
+        assertEquals("其他收入", text(edit, R.id.tvIncome));
+    }
+
     /** Opens the income tab's only row for editing, gives it this description and saves it. */
     private void describeTheOnlyIncome(CarMoneyActivity money, String description) throws Exception {
         android.support.v7.widget.RecyclerView incomes = fragmentList(money, 1);

@@ -1,5 +1,6 @@
 package cn.zalnolin.carstore.ui.page.bill;
 
+import android.os.Bundle;
 import android.view.View;
 
 import cn.zalnolin.carstore.data.entity.CarBillChangeEvent;
@@ -43,13 +44,36 @@ public class CarIncomeFragment extends BaseListFragment<CarIncomeEntitiy, CarInc
     private String id;
     private CarMoneyActivity carMoneyActivity;
 
+    public CarIncomeFragment() {
+    }
+
+    /**
+     * The car id is kept in the arguments too, for the fragment that the system recreates without
+     * it.
+     */
     public CarIncomeFragment(String id) {
         this.id = id;
+        Bundle arguments = new Bundle();
+        arguments.putString("id", id);
+        setArguments(arguments);
     }
 
     public CarIncomeFragment(String id, CarMoneyActivity carMoneyActivity) {
-        this.id = id;
+        this(id);
         this.carMoneyActivity = carMoneyActivity;
+    }
+
+    /**
+     * A fragment that the system recreates reads its car id back from the arguments, and its host
+     * is the activity it is recreated in.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (carMoneyActivity == null) {
+            id = getArguments().getString("id");
+            carMoneyActivity = (CarMoneyActivity) getActivity();
+        }
     }
 
     public void setEditPos(int editPos) {
