@@ -8,9 +8,11 @@ import android.widget.EditText;
 import cn.zalnolin.carstore.R;
 import cn.zalnolin.carstore.data.entity.CarIncomeEntitiy;
 
+import com.caldetec.iot.common.utils.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -46,11 +48,16 @@ public class CarPayItemAdapter extends BaseQuickAdapter<CarIncomeEntitiy.Detaile
 
             @Override
             public void afterTextChanged(Editable s) {
+                // The item keeps the amount while it reads as a number, so a rebind shows it again.
+                item.setIncomeAmount(StringUtils.isNumber(s.toString()) ? new BigDecimal(s.toString()) : null);
                 // The position is 1-based, so the first row reports 1. It fires on every change,
                 // including clears, with the raw text, which may be empty.
                 listener.editItem(helper.getPosition() + 1, etMoney.getText().toString());
             }
         };
+        // Shown before the watcher is attached, so showing the item's own amount is not reported
+        // as an edit.
+        etMoney.setText(item.getIncomeAmount() == null ? "" : "" + item.getIncomeAmount());
         etMoney.addTextChangedListener(watcher);
         etMoney.setTag(R.id.etMoney, watcher);
     }
