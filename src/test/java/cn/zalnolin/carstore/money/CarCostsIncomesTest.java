@@ -165,6 +165,27 @@ public class CarCostsIncomesTest extends MoneyTestBase {
         assertEquals("其他收入", text(edit, R.id.tvIncome));
     }
 
+    @Test
+    public void costOfACarNotSavedYetOpensAgain() throws Exception {
+        signInWithCar("13800004108");
+        // A car being added has no id yet: its costs stay on the money screen until the car is saved.
+        ARouter.getInstance().build("/app/store/CarMoneyActivity").withSerializable("object", new cn.zalnolin.carstore.data.entity.MoneyCarEntity()).navigation();
+        CarMoneyActivity money = (CarMoneyActivity) opened();
+        tap(money, R.id.fabAdd);
+        CreateCarPayActivity pay = (CreateCarPayActivity) opened();
+        ((EditText) pay.findViewById(R.id.etIncome)).setText("50000");
+        tap(((LinearLayout) pay.findViewById(R.id.llItem)).getChildAt(0).findViewById(R.id.tvUser));
+        pickMember(pay, user);
+        tap(pay, R.id.tvSave);
+        assertTrue(waitUntil(pay::isFinishing));
+        android.support.v7.widget.RecyclerView costs = fragmentList(money, 0);
+        assertTrue(waitUntil(() -> rows(costs).size() == 1));
+
+        clickRow(costs, 0);
+        CreateCarPayActivity again = (CreateCarPayActivity) openForResult(money);
+        assertEquals("50000.0", ((EditText) again.findViewById(R.id.etIncome)).getText().toString());
+    }
+
     /** Opens the income tab's only row for editing, gives it this description and saves it. */
     private void describeTheOnlyIncome(CarMoneyActivity money, String description) throws Exception {
         android.support.v7.widget.RecyclerView incomes = fragmentList(money, 1);

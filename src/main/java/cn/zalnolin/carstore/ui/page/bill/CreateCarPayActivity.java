@@ -553,11 +553,11 @@ public class CreateCarPayActivity extends MvpActivity<CreateCarPayContract.Prese
         carPayRequest = carPayEntity;
         etIncome.setText("" + carPayEntity.getTotalAmount());
         tvIncome.setText(carPayEntity.getPayTypeName());
-        if (carPayEntity.getCheckStatus() == 2) {
+        if (Integer.valueOf(2).equals(carPayEntity.getCheckStatus())) {
             tvSave.setVisibility(View.GONE);
             tvTitle.setText(tvTitle.getText() + "（已通过）");
         }
-        if (carPayEntity.getCheckStatus() == 3) {
+        if (Integer.valueOf(3).equals(carPayEntity.getCheckStatus())) {
             tvSave.setVisibility(View.GONE);
             tvTitle.setText(tvTitle.getText() + "（未通过）");
         }
@@ -610,7 +610,7 @@ public class CreateCarPayActivity extends MvpActivity<CreateCarPayContract.Prese
         }
         // The record is waiting (status 1) and the current user is one of its approvers.
         // Everything is locked, but the pass and refuse buttons stay.
-        if (carPayEntity != null &&  carPayEntity.getCheckStatus() == 1 && canCheck(carPayEntity)) {
+        if (carPayEntity != null &&  Integer.valueOf(1).equals(carPayEntity.getCheckStatus()) && canCheck(carPayEntity)) {
 
             isCheck = true;
             etDescription.setEnabled(false);
@@ -628,7 +628,7 @@ public class CreateCarPayActivity extends MvpActivity<CreateCarPayContract.Prese
         }
         // Status 2 and 3 are the states titled 已通过 and 未通过. The form is locked and the check
         // buttons are hidden.
-        if (carPayEntity != null  && (carPayEntity.getCheckStatus() == 2|| carPayEntity.getCheckStatus() == 3)) {
+        if (carPayEntity != null  && (Integer.valueOf(2).equals(carPayEntity.getCheckStatus())|| Integer.valueOf(3).equals(carPayEntity.getCheckStatus()))) {
             isCheck = true;
             etDescription.setEnabled(false);
             etIncome.setEnabled(false);
