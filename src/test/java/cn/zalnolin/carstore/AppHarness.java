@@ -33,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -156,12 +157,19 @@ public abstract class AppHarness {
 
     /** Opens the screen that the app last asked Android to start, as Android would. */
     protected static Activity openStarted() throws Exception {
+        ActivityController<Activity> started = startedScreen();
+        return started == null ? null : started.get();
+    }
+
+    /** The same as openStarted, with the controller that can recreate the screen; null when none was asked for. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> ActivityController<T> startedScreen() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) {
             return null;
         }
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return (ActivityController<T>) Robolectric.buildActivity(screen, intent).setup();
     }
 
     /** Opens the next screen the app starts, once it has asked for one (fails after the wait). */

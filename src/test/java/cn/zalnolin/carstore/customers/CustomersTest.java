@@ -133,8 +133,7 @@ public class CustomersTest extends AppHarness {
     public void poolTabsKeepTheirListsWhenTheScreenIsRecreated() throws Exception {
         ledgerOfTwoMembersWithACustomerEach();
         ARouter.getInstance().build("/app/bill/CustomerPoolActivity").navigation();
-        ActivityController<CustomerPoolActivity> controller = Robolectric.buildActivity(CustomerPoolActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<CustomerPoolActivity> controller = startedScreen();
         // As after a rotation: the fragment manager makes both tabs anew.
         List<Fragment> pages = controller.recreate().get().getSupportFragmentManager().getFragments();
         RecyclerView everyone = pages.get(0).getView().findViewById(R.id.rv_list);
@@ -254,8 +253,7 @@ public class CustomersTest extends AppHarness {
         CustomerEntity row = new CustomerEntity();
         row.setId(id);
         ARouter.getInstance().build("/app/store/CustomerCreateActivity").withSerializable("object", row).navigation();
-        ActivityController<CustomerCreateActivity> controller = Robolectric.buildActivity(CustomerCreateActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<CustomerCreateActivity> controller = startedScreen();
         assertTrue(waitUntil(() -> "李四".equals(text(page(controller.get(), CreateCustomerFragment.class), R.id.etName))));
         // As after a rotation: the fragment manager makes the form anew, which fetches the customer again.
         FragmentActivity again = controller.recreate().get();

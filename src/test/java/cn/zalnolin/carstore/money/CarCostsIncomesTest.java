@@ -151,9 +151,7 @@ public class CarCostsIncomesTest extends MoneyTestBase {
         call(session, "POST", "ledger/car/pay", "{\"lcarId\":\"" + carId() + "\",\"payTypeName\":\"收车价\",\"totalAmount\":100,\"detaileds\":[]}");
         call(session, "POST", "ledger/car/income", "{\"lcarId\":\"" + carId() + "\",\"incomeTypeName\":\"其他收入\",\"totalAmount\":500,\"detaileds\":[]}");
         ARouter.getInstance().build("/app/store/CarMoneyActivity").withString("id", carId()).navigation();
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        org.robolectric.android.controller.ActivityController<CarMoneyActivity> screen = org.robolectric.Robolectric.buildActivity(CarMoneyActivity.class, started[0]).setup();
+        org.robolectric.android.controller.ActivityController<CarMoneyActivity> screen = openedScreen();
         assertTrue(waitUntil(() -> rows(fragmentList(screen.get(), 0)).size() == 1));
         // As after a rotation, or when Android brings the app back after ending its process, once
         // the screen's delayed first totals have run.

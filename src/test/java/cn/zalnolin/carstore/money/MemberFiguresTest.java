@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -52,7 +51,8 @@ public class MemberFiguresTest extends MoneyTestBase {
         assertEquals("30000", ((TextView) list.getChildAt(0).findViewById(R.id.tvPay)).getText().toString());
 
         clickRow(list, 1);
-        Activity detail = opened();
+        ActivityController<BillMemberDetailActivity> detailScreen = openedScreen();
+        Activity detail = detailScreen.get();
         TabLayout tabs = detail.findViewById(R.id.tbTitle);
         assertTrue(waitUntil(() -> tabs.getTabCount() == 2));
         assertEquals("总支出20000元", tabs.getTabAt(0).getText().toString());
@@ -60,9 +60,7 @@ public class MemberFiguresTest extends MoneyTestBase {
         assertTrue(backend.requests.stream().anyMatch(r -> r.startsWith("GET ledger/cars/" + carId() + "/member-pay-income/detail")));
 
         // As after a rotation: the fragment manager makes both pages anew, with their details.
-        ActivityController<BillMemberDetailActivity> controller = Robolectric.buildActivity(BillMemberDetailActivity.class, detail.getIntent()).setup();
-        assertTrue(waitUntil(() -> ((TabLayout) controller.get().findViewById(R.id.tbTitle)).getTabCount() == 2));
-        List<Fragment> pages = controller.recreate().get().getSupportFragmentManager().getFragments();
+        List<Fragment> pages = detailScreen.recreate().get().getSupportFragmentManager().getFragments();
         assertEquals(1, rows((RecyclerView) pages.get(0).getView().findViewById(R.id.rv_list)).size());
     }
 }

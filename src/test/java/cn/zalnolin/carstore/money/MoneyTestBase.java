@@ -158,6 +158,12 @@ abstract class MoneyTestBase extends AppHarness {
      * from the application), opened as Android would open it; screens started for a result are passed over.
      */
     static Activity opened() throws Exception {
+        return openedScreen().get();
+    }
+
+    /** The same as opened, with the controller that can recreate the screen. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> org.robolectric.android.controller.ActivityController<T> openedScreen() throws Exception {
         android.content.Intent[] next = new android.content.Intent[1];
         waitUntil(() -> {
             next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -167,7 +173,7 @@ abstract class MoneyTestBase extends AppHarness {
             return next[0] != null;
         });
         Class<? extends Activity> screen = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-        return org.robolectric.Robolectric.buildActivity(screen, next[0]).setup().get();
+        return (org.robolectric.android.controller.ActivityController<T>) org.robolectric.Robolectric.buildActivity(screen, next[0]).setup();
     }
 
     /** Hands the finished screen's result back to the screen that started it. */

@@ -16,9 +16,7 @@ import backend.Table;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -32,7 +30,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A store car's preview and its listing settings, from CarInfoActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,8 +115,7 @@ public class CarInfoTest extends StoreCarsHarness {
         String car = ledgerCar("大众 朗逸 2018款", 8.5, "");
         list(car);
         ARouter.getInstance().build("/app/store/CarInfoActivity").withString("id", car).navigation();
-        ActivityController<CarInfoActivity> controller = Robolectric.buildActivity(CarInfoActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<CarInfoActivity> controller = startedScreen();
         page(controller.get(), CarSettingFragment.class);
         // As after a rotation: the fragment manager makes both pages anew.
         Activity screen = controller.recreate().get();
