@@ -49,9 +49,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -63,10 +65,20 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class AppHarness {
     protected Backend backend;
+    /** RxJava tasks (requests and their hand-overs) running now. */
+    private static final AtomicInteger running = new AtomicInteger();
 
     @Before
     public void pointAppAtBackend() throws Exception {
         freshLibraryState();
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            running.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                running.decrementAndGet();
+            }
+        });
         backend = new Backend(BuildConfig.VERSION_NAME);
         HttpConstant.RELEASE_URL = backend.start();
         HttpConstant.OCR_URL = backend.ocrUrl();
@@ -75,7 +87,16 @@ public abstract class AppHarness {
     }
 
     @After
-    public void leaveTest() {
+    public void leaveTest() throws InterruptedException {
+        // Work that screens of this test started (a reload after a save, say) ends here: a result
+        // it posted to the main thread after the test would run in the next test's start, where
+        // Robolectric runs the main thread's posts before the app exists.
+        long end = System.currentTimeMillis() + 10_000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = running.get() == 0 ? quiet + 1 : 0;
+        }
         // ARouter keeps static state across tests; the next MyApp.onCreate initialises it again.
         ARouter.getInstance().destroy();
         freshLibraryState();
