@@ -63,6 +63,11 @@ public class CarFormTest extends CarsHarness {
         assertEquals("本田 雅阁 2018款 230TURBO 舒适版17.98万", text(add, R.id.tvBrand));
         assertEquals("CVT无级变速", text(add, R.id.tvGearbox));
         assertEquals("1.5T", text(add, R.id.tvEngine));
+
+        // The gearbox label, toggled after the picker set it, is what is saved.
+        click(add.findViewById(R.id.tvGearbox));
+        saveWithTheRequiredFields(add);
+        assertEquals("手动", backend.table("ledgerCars").all().get(2).get("gearbox").getAsString());
     }
 
     @Test

@@ -849,6 +849,7 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
                 } else {
                     tvGearbox.setText("手动");
                 }
+                addCarInfoEntity.setGearbox(tvGearbox.getText().toString());
                 break;
             case R.id.rlInside:
                 pvOptionsInColor.show();
@@ -1512,8 +1513,8 @@ public class AddCarActivity extends MvpActivity<AddCarContract.Presenter, AddCar
         } else {
             addCarInfoEntity.setBrandModel(tvBrand.getText().toString());
         }
-        // A gearbox already set by the brand picker or the VIN lookup is kept. Only when none is
-        // set is the toggled label used.
+        // A gearbox already set by the brand picker, the VIN lookup or the toggle is kept. Only
+        // when none is set is the label used.
         if (StringUtils.emptyOrNull(addCarInfoEntity.getGearbox())) {
             addCarInfoEntity.setGearbox(tvGearbox.getText().toString());
         }
