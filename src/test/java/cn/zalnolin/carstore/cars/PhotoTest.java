@@ -212,25 +212,50 @@ public class PhotoTest extends CarsHarness {
         assertEquals(stored.get("resourcesUrl").getAsString(), openStarted().getIntent().getStringExtra("url"));
     }
 
-    @Test
-    public void viewAndDownloadTheCarsPhotos() throws Exception {
+    /** The garage's 本田雅阁, given one stored photo with this content, opened with its photo count shown. */
+    AddCarActivity carWithAPhoto(byte[] content) throws Exception {
         HomeActivity home = readyHome();
         assertTrue(waitUntil(() -> rows((RecyclerView) fragment(home, GarageFragment.class).getView().findViewById(R.id.rv_list)).contains("本田雅阁")));
+        com.google.gson.JsonObject image = new com.google.gson.JsonObject();
+        image.addProperty("resourcesType", 1);
+        image.addProperty("resourcesUrl", backend.keepFile("car.jpg", content));
+        com.google.gson.JsonArray images = new com.google.gson.JsonArray();
+        images.add(image);
+        backend.table("ledgerCars").get(2).add("carSelfImages", images);
+        clickRow((RecyclerView) fragment(home, GarageFragment.class).getView().findViewById(R.id.rv_list), "本田雅阁");
+        AddCarActivity car = (AddCarActivity) openStarted();
+        assertTrue(waitUntil(() -> ((TextView) car.findViewById(R.id.tvCarCount)).getText().toString().contains("(1/20)")));
+        return car;
+    }
+
+    @Test
+    public void photosAreManagedAfterTheScreenIsRecreated() throws Exception {
+        AddCarActivity car = carWithAPhoto(new byte[]{1});
+        click(car.findViewById(R.id.ivAddCar));
+        org.robolectric.android.controller.ActivityController<android.support.v4.app.FragmentActivity> screen = startedScreen();
+        waitUntil(() -> true);
+
+        // Rotated: the restored page shows the car's photo, and the photo removed there stays removed.
+        android.support.v4.app.FragmentActivity manager = screen.recreate().get();
+        waitUntil(() -> true);
+        android.support.v4.app.Fragment page = manager.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpPhoto + ":0");
+        RecyclerView tiles = page.getView().findViewById(R.id.rvPicture);
+        assertEquals(2, tiles.getAdapter().getItemCount());
+        rows(tiles);
+        click(tiles.getChildAt(1).findViewById(R.id.iv_remove));
+        click(manager.findViewById(R.id.tv_title_back));
+        assertTrue(waitUntil(manager::isFinishing));
+        returnResult(car, manager);
+        assertEquals("车辆照片/视频\n(0/20)", ((TextView) car.findViewById(R.id.tvCarCount)).getText().toString());
+    }
+
+    @Test
+    public void viewAndDownloadTheCarsPhotos() throws Exception {
         Bitmap photo = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
         java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        String url = backend.keepFile("car.jpg", jpeg.toByteArray());
-        com.google.gson.JsonObject image = new com.google.gson.JsonObject();
-        image.addProperty("resourcesType", 1);
-        image.addProperty("resourcesUrl", url);
-        com.google.gson.JsonArray images = new com.google.gson.JsonArray();
-        images.add(image);
-        backend.table("ledgerCars").get(2).add("carSelfImages", images);
-
-        clickRow((RecyclerView) fragment(home, GarageFragment.class).getView().findViewById(R.id.rv_list), "本田雅阁");
-        AddCarActivity car = (AddCarActivity) openStarted();
-        assertTrue(waitUntil(() -> ((TextView) car.findViewById(R.id.tvCarCount)).getText().toString().contains("(1/20)")));
+        AddCarActivity car = carWithAPhoto(jpeg.toByteArray());
         click(car.findViewById(R.id.ivAddCar));
         android.support.v4.app.FragmentActivity manager = (android.support.v4.app.FragmentActivity) openStarted();
         waitUntil(() -> true);

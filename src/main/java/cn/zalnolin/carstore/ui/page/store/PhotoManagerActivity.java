@@ -72,6 +72,14 @@ public class PhotoManagerActivity extends BaseActivity implements ViewPager.OnPa
         fragmentList.add(new PhotoManagerFragment(1, getVideoUrl(carImageEntity.getCarSelfImages()), getImageList(carImageEntity.getCarSelfImages())));
         fragmentList.add(new PhotoManagerFragment(2, getVideoUrl(carImageEntity.getCarPagersImages()), getImageList(carImageEntity.getCarPagersImages())));
         fragmentList.add(new PhotoManagerFragment(3, getVideoUrl(carImageEntity.getCarConditionImages()), getImageList(carImageEntity.getCarConditionImages())));
+        // A recreated screen shows the pages that the system restored, under the pager adapter's
+        // tags, so those are the pages that upload.
+        for (int i = 0; i < fragmentList.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpPhoto + ":" + i);
+            if (restored != null) {
+                fragmentList.set(i, (PhotoManagerFragment) restored);
+            }
+        }
         // A limit above the three pages keeps every page attached, so each fragment keeps its
         // state while the user swipes.
         vpPhoto.setOffscreenPageLimit(4);

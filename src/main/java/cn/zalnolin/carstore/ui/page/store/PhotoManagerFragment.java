@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -95,10 +96,14 @@ public class PhotoManagerFragment extends MvpFragment<PhotoManagerContract.Prese
 
     public static final int MAX_IMG = 20;//最多达到20个
 
+    public PhotoManagerFragment() {
+    }
+
     /**
      * type is 1, 2 or 3 and picks the labels in initView. videoFile starts equal to videoUrl, so
      * an existing server video counts as already uploaded in uploadAll. The list is stored as
-     * passed, not copied.
+     * passed, not copied. The three values are kept in the arguments too, for the page that the
+     * system recreates without them.
      */
     public PhotoManagerFragment(int type, String videoUrl, List<String> mImageList) {
         this.type = type;
@@ -106,6 +111,26 @@ public class PhotoManagerFragment extends MvpFragment<PhotoManagerContract.Prese
         this.videoFile = videoUrl;
         this.mImageList = mImageList;
         LogUtils.e("video_info",videoUrl + "");
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        arguments.putString("videoUrl", videoUrl);
+        arguments.putStringArrayList("images", new ArrayList<>(mImageList));
+        setArguments(arguments);
+    }
+
+    /**
+     * A page that the system recreates has no type yet, and reads its values back from the
+     * arguments.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (type == 0) {
+            type = getArguments().getInt("type");
+            videoUrl = getArguments().getString("videoUrl");
+            videoFile = videoUrl;
+            mImageList = new ArrayList<>(getArguments().getStringArrayList("images"));
+        }
     }
 
     @Override
