@@ -238,7 +238,7 @@ public class PhotoTest extends CarsHarness {
         // Rotated: the restored page shows the car's photo, and the photo removed there stays removed.
         android.support.v4.app.FragmentActivity manager = screen.recreate().get();
         waitUntil(() -> true);
-        android.support.v4.app.Fragment page = manager.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpPhoto + ":0");
+        android.support.v4.app.Fragment page = manager.getSupportFragmentManager().getFragments().get(0);
         RecyclerView tiles = page.getView().findViewById(R.id.rvPicture);
         assertEquals(2, tiles.getAdapter().getItemCount());
         rows(tiles);

@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -72,14 +73,6 @@ public class PhotoManagerActivity extends BaseActivity implements ViewPager.OnPa
         fragmentList.add(new PhotoManagerFragment(1, getVideoUrl(carImageEntity.getCarSelfImages()), getImageList(carImageEntity.getCarSelfImages())));
         fragmentList.add(new PhotoManagerFragment(2, getVideoUrl(carImageEntity.getCarPagersImages()), getImageList(carImageEntity.getCarPagersImages())));
         fragmentList.add(new PhotoManagerFragment(3, getVideoUrl(carImageEntity.getCarConditionImages()), getImageList(carImageEntity.getCarConditionImages())));
-        // A recreated screen shows the pages that the system restored, under the pager adapter's
-        // tags, so those are the pages that upload.
-        for (int i = 0; i < fragmentList.size(); i++) {
-            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpPhoto + ":" + i);
-            if (restored != null) {
-                fragmentList.set(i, (PhotoManagerFragment) restored);
-            }
-        }
         // A limit above the three pages keeps every page attached, so each fragment keeps its
         // state while the user swipes.
         vpPhoto.setOffscreenPageLimit(4);
@@ -110,6 +103,17 @@ public class PhotoManagerActivity extends BaseActivity implements ViewPager.OnPa
         @Override
         public Fragment getItem(int position) {
             return fragmentList.get(position);
+        }
+
+        /**
+         * On a recreated screen the pager shows the pages that the system restored, not the new
+         * ones, so the page it shows takes its place in the list that uploads.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            PhotoManagerFragment page = (PhotoManagerFragment) super.instantiateItem(container, position);
+            fragmentList.set(position, page);
+            return page;
         }
 
         @Override
